@@ -1,0 +1,35 @@
+package com.cydadex.ad;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+import com.cydadex.ad.csj.CsjRewardVideoActivity;
+import com.cydadex.ad.gdt.GdtRewardVideoActivity;
+import com.cydadex.ad.taku.TakuRewardVideoActivity;
+
+public class RewardVideoActivity {
+    public static void start(Activity fragmentActivity,int requestCode){
+        Intent intent=new Intent();
+
+        if(AdManage.getAdManage().getConfigAd().getAdPlatform()==0){
+            intent.setClass(fragmentActivity, CsjRewardVideoActivity.class);
+        }
+        else if(AdManage.getAdManage().getConfigAd().getAdPlatform()==1){
+            intent.setClass(fragmentActivity, GdtRewardVideoActivity.class);
+        }
+        else if(AdManage.getAdManage().getConfigAd().getAdPlatform()==2){
+            intent.setClass(fragmentActivity, GdtRewardVideoActivity.class);
+        }
+        else if(AdManage.getAdManage().getConfigAd().getAdPlatform()==4){
+            intent.setClass(fragmentActivity, TakuRewardVideoActivity.class);
+        }
+        fragmentActivity.startActivityForResult(intent,requestCode);
+    }
+    public static void start(Fragment fragmentActivity,int requestCode){
+        Intent intent=new Intent();
+        intent.setClass(fragmentActivity.getActivity(), RewardVideoActivity.class);
+        fragmentActivity.startActivityForResult(intent,requestCode);
+    }
+}
