@@ -66,6 +66,7 @@ echo '</resources>' >> "$ids"
 
 # 3. Link. The app's res/ comes first and overrides the libraries'.
 args=(-S "$RES" -S "$T/gen-res")
+[ -d "$ROOT/src/main/assets" ] && args+=(-A "$ROOT/src/main/assets")
 packages=com.cydadex.library:com.cydadex.pay:com.belralix.videoclipeditviewtest:com.xiaowu.privacyagreement:com.belralix.hd.editor:com.cydadex.ad
 for dir in "$T"/aar/*/; do
   [ -d "$dir/res" ] && args+=(-S "$dir/res")

@@ -90,13 +90,13 @@ class MainActivity : MTitleBaseActivity<MainViewModel, ActivityMainBinding>() {
         hideAllFragment(fragmentTransaction)
         when (position) {
             0 -> if (mHomeFragment == null) {
-                mHomeFragment = HomeFragment.newFragment
+                mHomeFragment = HomeFragment.getNewFragment()
                 fragmentTransaction.add(R.id.vp, mHomeFragment!!)
             } else {
                 fragmentTransaction.show(mHomeFragment!!)
             }
             1 -> if (mVideoProducationFragment == null) {
-                mVideoProducationFragment = VideoProducationFragment.newFragment
+                mVideoProducationFragment = VideoProducationFragment.getNewFragment()
                 fragmentTransaction.add(R.id.vp, mVideoProducationFragment!!)
             } else {
                 fragmentTransaction.show(mVideoProducationFragment!!)

@@ -20,7 +20,7 @@ class VideoCompositeClipActivity : VideoEditClipActivity() {
 
     override fun initViews() {
         super.initViews()
-        getRightView(0).findViewById<TextView>(R.id.textContent).text = "确定"
+        getRightView(0).findViewById<TextView>(R.id.textContent)!!.text = "确定"
     }
 
     override fun startClip(isEditor: Boolean) {

@@ -32,7 +32,7 @@ import com.belralix.hd.editor.utils.LoadFrameTask.OnLoadFrameListener
 import tv.danmaku.ijk.media.player.IMediaPlayer
 import java.util.ArrayList
 
-class VideoEditActivity : MTitleBaseActivity<WatermarkClearViewModel, ActivityVideoEditBinding>() {
+open class VideoEditActivity : MTitleBaseActivity<WatermarkClearViewModel, ActivityVideoEditBinding>() {
     private var mRealVideoHeight = 0
     private var mRealVideoWidth = 0
     private var mSelectedBeginMs: Long = 0

@@ -15,6 +15,7 @@ import android.widget.TextView
 import com.renrifen.editor.R
 import com.renrifen.editor.databinding.ActivityVideoEditClipBinding
 import com.renrifen.editorsub.model.VideoInfo
+import com.renrifen.editorsub.viewmodel.VideoEditClipViewModel
 import com.renrifen.editorsub.widget.CaiJianGaiBianYanseImageView
 import com.renrifen.editorsub.widget.VideoFrameListView
 import com.renrifen.editorsub.widget.ljkplayer.MediaPlayerWrapper
@@ -39,7 +40,7 @@ import com.belralix.hd.editor.media.VideoEditorManage
 
 import tv.danmaku.ijk.media.player.IMediaPlayer
 
-class VideoEditClipActivity : MTitleBaseActivity<VideoEditClipViewModel, ActivityVideoEditClipBinding>() {
+open class VideoEditClipActivity : MTitleBaseActivity<VideoEditClipViewModel, ActivityVideoEditClipBinding>() {
 
     private var mMediaFile: PLMediaFile? = null
     private var initMediaComplete = false
@@ -263,7 +264,7 @@ class VideoEditClipActivity : MTitleBaseActivity<VideoEditClipViewModel, Activit
         startClip(isEditor = isEditor)
     }
 
-    fun startClip(isEditor: Boolean) {
+    open fun startClip(isEditor: Boolean) {
         AppProgressDialog.showHorizontalDialog(getActivity(), "编辑中...")
         // With no clip or crop queued, the source file goes straight to the keyframe step and
         // FFmpeg does not run the queued edit.
@@ -417,7 +418,7 @@ class VideoEditClipActivity : MTitleBaseActivity<VideoEditClipViewModel, Activit
 
     private fun changeSelect(selectView: LinearLayout) {
         for (resId in caiJianIds) {
-            val lineView = findViewById<LinearLayout>(resId)
+            val lineView = findViewById<LinearLayout>(resId)!!
             // Each option row is expected to hold the icon at child 0 and the label at child 1.
             val tv = lineView.getChildAt(1) as TextView
             val iv = lineView.getChildAt(0) as CaiJianGaiBianYanseImageView

@@ -326,8 +326,7 @@ public class VideoFormatConversionActivity extends MTitleBaseActivity<VideoCompo
     }
 
     public void onBtnClick(View view) {
-        switch (view.getId()) {
-            case R.id.btnAdd:
+        if (view.getId() == R.id.btnAdd) {
                 // "全部" is inserted once at index 0. The dialog handler treats which == 0 as "show
                 // all", so it must stay first.
                 if(!mVideoFormatList.contains("全部"))
@@ -362,7 +361,6 @@ public class VideoFormatConversionActivity extends MTitleBaseActivity<VideoCompo
                     }
                 });
                 listDialog.show();
-                break;
         }
     }
 

@@ -315,7 +315,7 @@ class VideoGraffitiActivity : BaseActivity<ActivityVideoGraffitiBinding>(), IMGT
             // PNG on disk is what FFmpeg uses.
             FFmpegManage.getInstance().addImage(bitmapFile.path, 0, 0, bitmap.width, bitmap.getHeight(), false)
             bitmap.recycle()
-            FFmpegManage.getInstance().execute(object : AppResultCallback<Boolean>() {
+            FFmpegManage.getInstance().execute(object : AppResultCallback<Boolean> {
                 override fun onSuccess(value: String?) {
                     AppProgressDialog.onDismiss()
                     // The value passed back on success is the output path handed to the success

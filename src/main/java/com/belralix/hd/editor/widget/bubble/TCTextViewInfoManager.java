@@ -1,0 +1,44 @@
+package com.belralix.hd.editor.widget.bubble;
+
+import com.belralix.hd.editor.widget.subtitle.SubTitleUnit;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The texts of the current edit (the editor's text effect), in the order they were added.
+ */
+public class TCTextViewInfoManager {
+    private static TCTextViewInfoManager instance;
+    private final List<SubTitleUnit> mUnits = new ArrayList<>();
+
+    private TCTextViewInfoManager() {
+    }
+
+    public static TCTextViewInfoManager getInstance() {
+        if (instance == null) {
+            instance = new TCTextViewInfoManager();
+        }
+        return instance;
+    }
+
+    public void add(SubTitleUnit unit) {
+        mUnits.add(unit);
+    }
+
+    public void remove(int index) {
+        mUnits.remove(index);
+    }
+
+    public SubTitleUnit get(int index) {
+        return mUnits.get(index);
+    }
+
+    public int size() {
+        return mUnits.size();
+    }
+
+    public void clear() {
+        mUnits.clear();
+    }
+}

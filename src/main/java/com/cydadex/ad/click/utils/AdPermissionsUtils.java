@@ -1,0 +1,24 @@
+package com.cydadex.ad.click.utils;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+import androidx.core.content.ContextCompat;
+
+/**
+ * Permission checks for the ad click records.
+ */
+public class AdPermissionsUtils {
+
+    /**
+     * True when every one of the permissions is granted (AdClickManage reads ad.txt only then).
+     */
+    public static boolean lacksPermissions(Context context, String... permissions) {
+        for (String permission : permissions) {
+            if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
+                return false;
+            }
+        }
+        return true;
+    }
+}

@@ -1,0 +1,91 @@
+package com.renrifen.editor.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.renrifen.editor.R;
+
+public class ActivityWatermarkClearBindingImpl extends ActivityWatermarkClearBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.preview_layout, 1);
+        sViewsWithIds.put(R.id.preview, 2);
+        sViewsWithIds.put(R.id.crop_video_view, 3);
+        sViewsWithIds.put(R.id.imagePause, 4);
+        sViewsWithIds.put(R.id.textProgressTime, 5);
+        sViewsWithIds.put(R.id.mSeekBar, 6);
+        sViewsWithIds.put(R.id.textTotalTime, 7);
+        sViewsWithIds.put(R.id.btnClear, 8);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public ActivityWatermarkClearBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    }
+    private ActivityWatermarkClearBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.Button) bindings[8]
+            , (com.renrifen.editorsub.widget.CaiJianGaiBianYanseImageView) bindings[3]
+            , (android.widget.ImageView) bindings[4]
+            , (android.widget.SeekBar) bindings[6]
+            , (com.renrifen.editorsub.widget.VideoPreviewView) bindings[2]
+            , (android.widget.RelativeLayout) bindings[1]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[7]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,34 @@
+package com.renrifen.editorsub.model;
+
+/**
+ * A document file found on storage: its name, path and size in bytes.
+ */
+public class PDFSelectedEntity {
+    private String name;
+    private String path;
+    private long size;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getPath() {
+        return path;
+    }
+
+    public void setPath(String path) {
+        this.path = path;
+    }
+
+    public long getSize() {
+        return size;
+    }
+
+    public void setSize(long size) {
+        this.size = size;
+    }
+}

@@ -1,0 +1,5 @@
+package com.renrifen.editorsub.viewmodel
+
+import com.cydadex.library.viewmodel.ViewModel
+
+class MyViewModel : ViewModel<Any>()
