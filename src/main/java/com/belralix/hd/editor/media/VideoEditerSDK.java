@@ -14,7 +14,7 @@ import java.util.List;
  * timelines show.
  */
 public class VideoEditerSDK {
-    /** Thumbnails taken for a timeline, and their size in pixels. */
+    /** Thumbnails taken for a timeline, and their width in pixels. */
     public static final int THUMBNAIL_COUNT = 10;
     private static final int THUMBNAIL_SIZE = 120;
 
@@ -59,7 +59,12 @@ public class VideoEditerSDK {
     public void cacheThumbbail(String videoPath) {
         clearThumbnails();
         final PLMediaFile mediaFile = new PLMediaFile(videoPath);
-        mLoadFrameTask = new LoadFrameTask(mediaFile, THUMBNAIL_COUNT, THUMBNAIL_SIZE, THUMBNAIL_SIZE,
+        // THUMBNAIL_SIZE wide, as high as the upright video's proportions give.
+        boolean turned = mediaFile.getVideoRotation() == 90 || mediaFile.getVideoRotation() == 270;
+        int width = Math.max(1, turned ? mediaFile.getVideoHeight() : mediaFile.getVideoWidth());
+        int height = Math.max(1, turned ? mediaFile.getVideoWidth() : mediaFile.getVideoHeight());
+        mLoadFrameTask = new LoadFrameTask(mediaFile, THUMBNAIL_COUNT, THUMBNAIL_SIZE,
+                Math.max(1, THUMBNAIL_SIZE * height / width),
                 new LoadFrameTask.OnLoadFrameListener() {
                     @Override
                     public void onFrameReady(long ptsMs, Bitmap bitmap) {

@@ -112,6 +112,7 @@ public class EffectOverlayView extends View {
         if (getWidth() == 0 || getHeight() == 0) {
             return;
         }
+        // In the order the generated video gets them: pasters, texts over them, then subtitles.
         for (TXPaster paster : TCPasterViewInfoManager.getInstance().getTXPasterList()) {
             if (paster.startTime <= mTimeMs && mTimeMs <= paster.endTime) {
                 drawPaster(canvas, paster, false);
