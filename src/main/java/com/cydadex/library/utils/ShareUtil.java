@@ -7,14 +7,12 @@ import android.net.Uri;
 
 import androidx.core.content.FileProvider;
 
-
 import java.io.File;
 
 /**
  * Shares a result file with another app through the system share sheet. The file goes out as a
  * content Uri of the app's FileProvider (authority "<package>.fileprovider", paths in
- * res/xml/file_paths.xml). Every share is counted; the main screen asks for a rating after the
- * first one.
+ * res/xml/file_paths.xml).
  */
 public class ShareUtil {
 
