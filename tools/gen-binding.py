@@ -2,6 +2,11 @@
 """Writes the data-binding classes of a layout, as the data-binding compiler would.
 
 Usage: tools/gen-binding.py LAYOUT.xml PACKAGE [SOURCE_ROOT]
+       tools/gen-binding.py --mappers OUT_ROOT SOURCE_ROOT...
+
+The second form is the build step (generate-sources): for every layout that a DataBinderMapperImpl
+in the SOURCE_ROOTs maps, it writes the classes into OUT_ROOT in that mapper's package, leaving out
+each class that a SOURCE_ROOT already holds.
 
 For res/layout/activity_foo.xml and PACKAGE com.renrifen.editor it writes
 com/renrifen/editor/databinding/ActivityFooBinding.java and ActivityFooBindingImpl.java under
@@ -11,6 +16,7 @@ view with an android:id, a slot for each id in document order (slot 0 is the roo
 """
 import os
 import re
+import shutil
 import sys
 import xml.etree.ElementTree as ET
 
@@ -32,9 +38,32 @@ def pascal(name):
     return ''.join(p[:1].upper() + p[1:] for p in name.split('_'))
 
 
+def from_mappers(out_root, source_roots):
+    layouts = os.path.join(os.path.dirname(os.path.abspath(__file__)), '..', 'src', 'main', 'res', 'layout')
+    shutil.rmtree(out_root, ignore_errors=True)
+    for source_root in source_roots:
+        for directory, _, files in os.walk(source_root):
+            if 'DataBinderMapperImpl.java' not in files:
+                continue
+            text = open(os.path.join(directory, 'DataBinderMapperImpl.java'), encoding='utf-8').read()
+            package = re.search(r'^package ([\w.]+);', text, re.M).group(1)
+            for name in sorted(set(re.findall(r'\bR\.layout\.(\w+)', text))):
+                write(os.path.join(layouts, name + '.xml'), package, out_root, source_roots)
+
+
 def main():
-    layout, package = sys.argv[1], sys.argv[2]
-    out_root = sys.argv[3] if len(sys.argv) > 3 else 'src/main/java'
+    if sys.argv[1] == '--mappers':
+        from_mappers(sys.argv[2], sys.argv[3:])
+    else:
+        write(sys.argv[1], sys.argv[2], sys.argv[3] if len(sys.argv) > 3 else 'src/main/java', [])
+
+
+def write(layout, package, out_root, skip_roots):
+    """Writes the layout's two classes under out_root, but none that a skip root holds."""
+    def wanted(cls):
+        path = os.path.join(*package.split('.'), 'databinding', cls + '.java')
+        return not any(os.path.exists(os.path.join(r, path)) for r in skip_roots)
+
     name = os.path.splitext(os.path.basename(layout))[0]
     root = ET.parse(layout).getroot()
     expected_tag = 'layout/%s_0' % name
@@ -116,8 +145,9 @@ def main():
     return (CLS)bind(component, view, R.layout.NAME);
   }
 }'''.replace('CLS', cls).replace('NAME', name).split('\n')
-    with open(os.path.join(directory, cls + '.java'), 'w') as f:
-        f.write('\n'.join(out) + '\n')
+    if wanted(cls):
+        with open(os.path.join(directory, cls + '.java'), 'w') as f:
+            f.write('\n'.join(out) + '\n')
 
     root_class = class_of(root.tag)
     out = ['package %s.databinding;' % package, '',
@@ -181,8 +211,9 @@ def main():
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }'''.split('\n')
-    with open(os.path.join(directory, cls + 'Impl.java'), 'w') as f:
-        f.write('\n'.join(out) + '\n')
+    if wanted(cls + 'Impl'):
+        with open(os.path.join(directory, cls + 'Impl.java'), 'w') as f:
+            f.write('\n'.join(out) + '\n')
 
 
 if __name__ == '__main__':
