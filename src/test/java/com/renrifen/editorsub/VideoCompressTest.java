@@ -5,10 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -60,29 +58,7 @@ public class VideoCompressTest {
     public void compressingGivesASmallerPlayableVideoRecordedUnderWorks() throws Exception {
         File source = VideoHost.makeVideo(RuntimeEnvironment.getApplication().getExternalFilesDir("in"),
                 "holiday.mp4", 2);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle(100);
-        main.findViewById(R.id.menuShiPingYaSuo).performClick();
-        Intent select = shadowOf(main).getNextStartedActivity();
-        assertEquals(MediaSelectActivity.class.getName(), select.getComponent().getClassName());
-
-        MediaSelectActivity picker = Robolectric.buildActivity(MediaSelectActivity.class, select).setup().get();
-        RecyclerView videos = picker.findViewById(R.id.media_recycleView);
-        for (int i = 0; i < 50 && (videos.getAdapter() == null || videos.getAdapter().getItemCount() == 0); i++) {
-            idle(100);
-            Thread.sleep(50);
-        }
-        assertEquals(1, videos.getAdapter().getItemCount());
-        videos.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.EXACTLY));
-        videos.layout(0, 0, 720, 900);
-        videos.getChildAt(0).performClick();
-        idle(100);
-        picker.findViewById(R.id.next_btn).performClick();
-        Intent compressIntent = shadowOf(picker).getNextStartedActivity();
+        Intent compressIntent = VideoHost.pickVideo(R.id.menuShiPingYaSuo);
         assertEquals(VideoCompressActivity.class.getName(), compressIntent.getComponent().getClassName());
 
         Intent low = compress(compressIntent, R.id.btnDiZhiLiang);
@@ -96,7 +72,6 @@ public class VideoCompressTest {
         assertEquals(320, info.getWidth());
         assertEquals(2000, info.getDurationMs(), 100);
 
-        VideoHost.register(lowFile);
         VideoEditSuccessActivity result = Robolectric.buildActivity(VideoEditSuccessActivity.class, low)
                 .setup().get();
         idle(500);

@@ -3,25 +3,39 @@ package com.renrifen.editorsub;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.media.MediaMetadataRetriever;
+import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.renrifen.editor.R;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.io.FileDescriptor;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -31,8 +45,9 @@ import Jni.VideoUitls;
 
 /**
  * The host's side of a video test, as a device would have it: real videos made with ffmpeg, what
- * the media player and the media store report about them (read from the files), and time for
- * FFmpeg to run.
+ * the media player, the metadata retriever and the media store report about them (read from the
+ * files with ffprobe and ffmpeg, also files the app writes as it goes), and time for FFmpeg to run.
+ * The two shadows are the test host's (robolectric.properties names them).
  */
 final class VideoHost {
     private static final List<File> sVideos = new ArrayList<>();
@@ -53,18 +68,8 @@ final class VideoHost {
         return register(video);
     }
 
-    /** Tells the media player, the metadata retriever and the media store about a real file. */
+    /** Puts a real file into the device's media store, newest first. */
     static File register(File file) {
-        final VideoInfo info = VideoUitls.getVideoInfo(file.getPath());
-        int durationMs = (int) (VideoUitls.getDuration(file.getPath()) / 1000);
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.getPath()),
-                new ShadowMediaPlayer.MediaInfo(durationMs, 0));
-        ShadowMediaMetadataRetriever.addMetadata(file.getPath(),
-                MediaMetadataRetriever.METADATA_KEY_DURATION, String.valueOf(durationMs));
-        ShadowMediaPlayer.setCreateListener((player, shadow) -> {
-            ReflectionHelpers.setField(shadow, "videoWidth", info.getWidth());
-            ReflectionHelpers.setField(shadow, "videoHeight", info.getHeight());
-        });
         if (sApp != RuntimeEnvironment.getApplication()) {
             sApp = RuntimeEnvironment.getApplication();
             sVideos.clear();
@@ -73,6 +78,34 @@ final class VideoHost {
         sVideos.add(0, file);
         Robolectric.setupContentProvider(LocalMedia.class, MediaStore.AUTHORITY);
         return file;
+    }
+
+    /**
+     * Taps a home-tab menu on a new main screen, picks the newest video in MediaSelectActivity as a
+     * user would, taps 下一步 and returns the intent of the tool screen it opens.
+     */
+    static Intent pickVideo(int menuId) throws InterruptedException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        main.findViewById(menuId).performClick();
+        Intent select = shadowOf(main).getNextStartedActivity();
+        assertEquals(MediaSelectActivity.class.getName(), select.getComponent().getClassName());
+
+        MediaSelectActivity picker = Robolectric.buildActivity(MediaSelectActivity.class, select).setup().get();
+        RecyclerView videos = picker.findViewById(R.id.media_recycleView);
+        for (int i = 0; i < 50 && (videos.getAdapter() == null || videos.getAdapter().getItemCount() == 0); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        videos.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.EXACTLY));
+        videos.layout(0, 0, 720, 900);
+        videos.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        picker.findViewById(R.id.next_btn).performClick();
+        return waitForNext(picker, 30);
     }
 
     /** Runs the main looper, in real time too, until the activity starts another or time is up. */
@@ -133,6 +166,90 @@ final class VideoHost {
         @Override
         public int update(Uri uri, ContentValues values, String selection, String[] args) {
             return 0;
+        }
+    }
+
+    /** The device's metadata retriever: metadata and frames read from the file itself. */
+    @Implements(MediaMetadataRetriever.class)
+    public static class Retriever extends ShadowMediaMetadataRetriever {
+        private String mPath;
+
+        @Implementation
+        @Override
+        protected void setDataSource(String path) {
+            mPath = path;
+            super.setDataSource(path);
+        }
+
+        @Implementation
+        @Override
+        protected void setDataSource(FileDescriptor fd, long offset, long length) {
+            try {
+                int number = ReflectionHelpers.getField(fd, "fd");
+                mPath = Files.readSymbolicLink(Paths.get("/proc/self/fd/" + number)).toString();
+            } catch (Exception e) {
+                throw new IllegalArgumentException(e);
+            }
+            super.setDataSource(fd, offset, length);
+        }
+
+        @Implementation
+        @Override
+        protected String extractMetadata(int keyCode) {
+            VideoInfo info = mPath == null ? null : VideoUitls.getVideoInfo(mPath);
+            if (info == null || info.getDurationMs() == 0) {
+                return super.extractMetadata(keyCode);
+            }
+            switch (keyCode) {
+                case MediaMetadataRetriever.METADATA_KEY_DURATION:
+                    return String.valueOf(info.getDurationMs());
+                case MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH:
+                    return info.isHasVideo() ? String.valueOf(info.getWidth()) : null;
+                case MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT:
+                    return info.isHasVideo() ? String.valueOf(info.getHeight()) : null;
+                case MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION:
+                    return info.isHasVideo() ? String.valueOf(info.getRotation()) : null;
+                default:
+                    return super.extractMetadata(keyCode);
+            }
+        }
+
+        /** The frame at the time (microseconds), decoded by ffmpeg; null when there is none. */
+        @Implementation
+        @Override
+        protected Bitmap getFrameAtTime(long timeUs, int option) {
+            try {
+                File frame = File.createTempFile("frame", ".png");
+                Process ffmpeg = new ProcessBuilder("ffmpeg", "-y", "-v", "error", "-ss",
+                        String.valueOf(Math.max(timeUs, 0) / 1e6), "-i", mPath, "-frames:v", "1",
+                        frame.getPath()).redirectErrorStream(true).start();
+                ffmpeg.getInputStream().readAllBytes();
+                Bitmap bitmap = ffmpeg.waitFor() == 0 && frame.length() > 0
+                        ? BitmapFactory.decodeFile(frame.getPath()) : null;
+                frame.delete();
+                return bitmap;
+            } catch (Exception e) {
+                return null;
+            }
+        }
+    }
+
+    /** The device's media player: any real file plays, with its own length and size. */
+    @Implements(MediaPlayer.class)
+    public static class Player extends ShadowMediaPlayer {
+        @Override
+        public void doSetDataSource(DataSource dataSource) {
+            String path = ReflectionHelpers.<String>getField(dataSource, "dataSource")
+                    .replaceFirst("^file://", "");
+            if (new File(path).isFile()) {
+                VideoInfo info = VideoUitls.getVideoInfo(path);
+                if (getMediaInfo(dataSource) == null) {
+                    addMediaInfo(dataSource, new MediaInfo((int) info.getDurationMs(), 0));
+                }
+                ReflectionHelpers.setField(this, "videoWidth", info.getWidth());
+                ReflectionHelpers.setField(this, "videoHeight", info.getHeight());
+            }
+            super.doSetDataSource(dataSource);
         }
     }
 }
