@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.FileDescriptor;
 import java.nio.file.Files;
@@ -39,6 +40,10 @@ import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import javax.imageio.ImageIO;
 
 import Jni.VideoInfo;
 import Jni.VideoUitls;
@@ -66,6 +71,28 @@ final class VideoHost {
                 "-c:a", "aac", "-shortest", video.getPath()).inheritIO().start();
         assertEquals(0, ffmpeg.waitFor());
         return register(video);
+    }
+
+    /** The frame of a video at the given second, as ffmpeg decodes it. */
+    static BufferedImage frame(File video, double seconds) throws Exception {
+        File png = File.createTempFile("frame", ".png");
+        Process ffmpeg = new ProcessBuilder("ffmpeg", "-y", "-v", "error", "-ss", String.valueOf(seconds),
+                "-i", video.getPath(), "-frames:v", "1", png.getPath()).inheritIO().start();
+        assertEquals(0, ffmpeg.waitFor());
+        BufferedImage image = ImageIO.read(png);
+        png.delete();
+        return image;
+    }
+
+    /** The mean volume in dB of a file's sound between two seconds (-91 is silence). */
+    static double meanVolume(File media, double from, double to) throws Exception {
+        Process ffmpeg = new ProcessBuilder("ffmpeg", "-v", "info", "-ss", String.valueOf(from), "-t",
+                String.valueOf(to - from), "-i", media.getPath(), "-vn", "-af", "volumedetect", "-f",
+                "null", "-").redirectErrorStream(true).start();
+        String out = new String(ffmpeg.getInputStream().readAllBytes());
+        assertEquals(0, ffmpeg.waitFor());
+        Matcher mean = Pattern.compile("mean_volume: (-?[0-9.]+) dB").matcher(out);
+        return mean.find() ? Double.parseDouble(mean.group(1)) : -91;
     }
 
     /** Puts a real file into the device's media store, newest first. */
