@@ -11,6 +11,8 @@ import com.renrifen.editor.databinding.ActivityVideoEditBinding
  * after the base setup has run.
  */
 class VideoClipActivity : VideoEditActivity() {
+    override val mEditType = 2 //片段裁剪
+
     override fun initViews() {
         super.initViews()
         binding.cropVideoView.visibility = View.GONE

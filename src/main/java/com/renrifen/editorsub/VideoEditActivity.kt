@@ -45,6 +45,8 @@ open class VideoEditActivity : MTitleBaseActivity<WatermarkClearViewModel, Activ
     private var mVideoRotation = 0
     private var mVideoWidth = 0
     private var mVideoHeight = 0
+    // The works tab lists results by this type; the clip-only and crop-only screens have their own.
+    protected open val mEditType = 1
 
     override fun getLayoutId(): Int=R.layout.activity_video_edit
 
@@ -138,6 +140,10 @@ open class VideoEditActivity : MTitleBaseActivity<WatermarkClearViewModel, Activ
                 width = mMediaFile!!.videoHeight
                 height = mMediaFile!!.videoWidth
             }
+            // A quarter turn shows the video on its side, so the rectangle is in turned pixels.
+            if (!isNormalOrientation()) {
+                width = height.also { height = width }
+            }
             //裁剪
             val cropRect = binding!!.cropVideoView.cropRect
             // The crop rectangle is in preview pixels, because the crop view shares the preview's
@@ -204,7 +210,7 @@ open class VideoEditActivity : MTitleBaseActivity<WatermarkClearViewModel, Activ
             override fun onSuccess(path: String) {
                 AppProgressDialog.onDismiss()
                 ToastUtils.showToast("生成成功!")
-                VideoEditSuccessActivity.start(activity, path, 1);
+                VideoEditSuccessActivity.start(activity, path, mEditType);
                 finish()
             }
 
@@ -260,6 +266,9 @@ open class VideoEditActivity : MTitleBaseActivity<WatermarkClearViewModel, Activ
         if (mMediaFile!!.videoRotation == 90) {
             width = mMediaFile!!.videoHeight
             height = mMediaFile!!.videoWidth
+        }
+        if (!isNormalOrientation()) {
+            width = height.also { height = width }
         }
         val videoAspectRatio = width.toFloat() / height
         if (previewLayoutAspectRatio < videoAspectRatio) {
@@ -451,6 +460,8 @@ open class VideoEditActivity : MTitleBaseActivity<WatermarkClearViewModel, Activ
                 binding!!.cropVideoView.setAspect(16.0f / 9)
             } else if (viewId == R.id.linearXuanZhuan) {
                 //旋转
+                mVideoRotation = StringUtils.VideoRotation(mVideoRotation)
+                updateLayoutParams()
             }
         }
     }

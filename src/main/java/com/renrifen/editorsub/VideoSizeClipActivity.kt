@@ -9,6 +9,7 @@ import android.view.View
  * with no edit type.
  */
 class VideoSizeClipActivity : VideoEditActivity() {
+    override val mEditType = 3 //尺寸裁剪
 
     override fun initViews() {
         super.initViews()

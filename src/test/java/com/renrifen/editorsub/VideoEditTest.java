@@ -1,0 +1,123 @@
+package com.renrifen.editorsub;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.belralix.hd.editor.db.VideoEditDBManage;
+import com.renrifen.editor.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.time.Duration;
+
+import Jni.VideoInfo;
+import Jni.VideoUitls;
+
+/**
+ * J7: edit (range, rotate), clip only (range) and crop only (crop on the turned picture), each
+ * result listed under its own type in the works tab.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
+public class VideoEditTest {
+    private File source;
+
+    @Before
+    public void freshDatabaseAndVideo() throws Exception {
+        ReflectionHelpers.setStaticField(VideoEditDBManage.class, "sDBManage", null);
+        source = VideoHost.makeVideo(RuntimeEnvironment.getApplication().getExternalFilesDir("in"),
+                "trip.mp4", 4);
+    }
+
+    private static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Opens a home menu's tool on the video, as the picker does. */
+    private static VideoEditActivity open(int menuId, Class<? extends VideoEditActivity> tool)
+            throws Exception {
+        Intent intent = VideoHost.pickVideo(menuId);
+        assertEquals(tool.getName(), intent.getComponent().getClassName());
+        VideoEditActivity screen = Robolectric.buildActivity(tool, intent).setup().get();
+        idle(500);
+        return screen;
+    }
+
+    /** Drags the frame strip's handle at x = from to x = to (fractions of its width). */
+    private static void drag(VideoEditActivity screen, float from, float to) {
+        View strip = screen.findViewById(R.id.video_frames_view);
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int i = 0; i < actions.length; i++) {
+            float x = (i == 0 ? from : to) * strip.getWidth();
+            long now = SystemClock.uptimeMillis();
+            strip.dispatchTouchEvent(MotionEvent.obtain(now, now, actions[i], x, 10, 0));
+        }
+        idle(100);
+    }
+
+    /** Taps 完成, checks that the result is listed under its type and returns its file. */
+    private static File save(VideoEditActivity screen, int type) throws Exception {
+        screen.getRightView(0).performClick();
+        Intent result = VideoHost.waitForNext(screen, 60);
+        assertNotNull("saving did not finish", result);
+        Robolectric.buildActivity(VideoEditSuccessActivity.class, result).setup();
+        assertEquals(1, VideoEditDBManage.getDBManage().queryVideoList(type).size());
+        return new File(result.getStringExtra("key1"));
+    }
+
+    @Test
+    public void editKeepsTheRangeAndTurnsThePictureClockwise() throws Exception {
+        VideoEditActivity screen = open(R.id.menuJianJi, VideoEditActivity.class);
+        drag(screen, 0, 1);
+        screen.findViewById(R.id.linearXuanZhuan).performClick();
+        idle(100);
+        File out = save(screen, 1);
+        VideoInfo info = VideoUitls.getVideoInfo(out.getPath());
+        assertEquals(1000, info.getDurationMs(), 150);
+        assertEquals(240, info.getWidth());
+        assertEquals(320, info.getHeight());
+        // The source's black left edge is now the top, its white right edge the bottom.
+        BufferedImage frame = VideoHost.frame(out, 0.5);
+        assertTrue((frame.getRGB(229, 20) & 0xff) < 60);
+        assertTrue((frame.getRGB(229, 300) & 0xff) > 200);
+    }
+
+    @Test
+    public void clipOnlyKeepsTheRangeUnderItsOwnType() throws Exception {
+        VideoEditActivity screen = open(R.id.menuPianDuiCaiJian, VideoClipActivity.class);
+        drag(screen, 1, 0);
+        VideoInfo info = VideoUitls.getVideoInfo(save(screen, 2).getPath());
+        assertEquals(1000, info.getDurationMs(), 150);
+        assertEquals(320, info.getWidth());
+    }
+
+    @Test
+    public void cropOnlyCutsTheTurnedPictureUnderItsOwnType() throws Exception {
+        VideoEditActivity screen = open(R.id.menuChiCunCaiJian, VideoSizeClipActivity.class);
+        screen.findViewById(R.id.linearXuanZhuan).performClick();
+        idle(100);
+        screen.findViewById(R.id.linearCBi169).performClick();
+        VideoInfo info = VideoUitls.getVideoInfo(save(screen, 3).getPath());
+        assertEquals(4000, info.getDurationMs(), 150);
+        // A 16:9 frame across the turned 240x320 picture.
+        assertEquals(240, info.getWidth());
+        assertEquals(134, info.getHeight(), 2);
+    }
+}
