@@ -279,9 +279,9 @@ public class FFmpegManage {
 
     /**
      * 格式转换：re-encodes the loaded file into outPath's format (MP4, MKV, AVI, WMV, MPEG, MOV,
-     * FLV, F4V, RM, 3GP, DAT, TS, MTS, VOB). dpi is "不压缩" or a size such as "480P", the height of
-     * a wide video or the width of a tall one; width and height (the video's) keep a smaller video
-     * from being enlarged.
+     * FLV, F4V, RMVB, RM, 3GP, DAT, TS, MTS, VOB). dpi is "不压缩" or a size such as "480P", the
+     * height of a wide video or the width of a tall one; width and height (the video's) keep a
+     * smaller video from being enlarged.
      */
     public void toVideoFormatConversion(String outPath, String dpi, int width, int height, AppResultCallback<Boolean> callback) {
         String format = FileUtils.parseFormat(outPath).toLowerCase(Locale.US);
@@ -293,7 +293,7 @@ public class FFmpegManage {
                 filters.add("scale='if(gte(iw,ih),-2," + size + ")':'if(gte(iw,ih)," + size + ",-2)'");
             }
         }
-        if (format.equals("rm")) {
+        if (format.equals("rm") || format.equals("rmvb")) {
             // RealVideo takes sizes in multiples of 16 only
             filters.add("scale=trunc(iw/16)*16:trunc(ih/16)*16");
         }
@@ -308,6 +308,9 @@ public class FFmpegManage {
             if (format.equals("dat")) {
                 args.addAll(Arrays.asList("-f", "mpeg"));
             }
+        } else if (format.equals("rmvb")) {
+            // RMVB is RealMedia, which ffmpeg knows by the name rm only
+            args.addAll(Arrays.asList("-f", "rm"));
         }
         args.addAll(Arrays.asList("-pix_fmt", "yuv420p", outPath));
         run(args, VideoUitls.getVideoInfo(mInputPath).getDurationMs(), outPath, callback);
