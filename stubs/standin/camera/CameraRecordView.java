@@ -21,6 +21,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
+import Jni.VideoUitls;
+
 public class CameraRecordView extends View {
     public static final String FFMPEG = "/usr/bin/ffmpeg";
 
@@ -107,7 +109,6 @@ public class CameraRecordView extends View {
         mProcess = null;
         invalidate();
         final String path = mOutputPath;
-        final long duration = System.currentTimeMillis() - mStartTime;
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -123,6 +124,8 @@ public class CameraRecordView extends View {
                     exitCode = -1;
                 }
                 final boolean success = exitCode == 0 && new File(path).length() > 0;
+                // ffmpeg starts late, so the clip is shorter than the time between start and stop
+                final long duration = success ? VideoUitls.getVideoInfo(path).getDurationMs() : 0;
                 final String msg;
                 synchronized (mErrors) {
                     msg = "camera exit " + exitCode + ": " + mErrors.toString();
