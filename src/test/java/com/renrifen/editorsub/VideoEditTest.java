@@ -37,12 +37,11 @@ import Jni.VideoUitls;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class VideoEditTest {
-    private File source;
 
     @Before
     public void freshDatabaseAndVideo() throws Exception {
         ReflectionHelpers.setStaticField(VideoEditDBManage.class, "sDBManage", null);
-        source = VideoHost.makeVideo(RuntimeEnvironment.getApplication().getExternalFilesDir("in"),
+        VideoHost.makeVideo(RuntimeEnvironment.getApplication().getExternalFilesDir("in"),
                 "trip.mp4", 4);
     }
 
