@@ -5,11 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.KeyEvent;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
+import com.cydadex.library.prefs.PreferenceUtils;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.renrifen.editor.R;
 import com.renrifen.editorsub.fragments.HomeFragment;
@@ -20,12 +23,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J2: the main screen's three tabs and leaving it with back twice. */
+/** J2: the main screen's three tabs, leaving it with back twice and the comment prompt. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
@@ -82,5 +90,28 @@ public class MainActivityTest {
 
         activity.onKeyDown(KeyEvent.KEYCODE_BACK, back);
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void afterTheFirstResultTheMainScreenAsksOnceForARating() throws Exception {
+        File video = VideoHost.makeVideo(RuntimeEnvironment.getApplication().getExternalFilesDir("in"), "a.mp4", 1);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        VideoEditSuccessActivity.Companion.start(main.pause().stop().get(), video.getPath(), 7);
+        Robolectric.buildActivity(VideoEditSuccessActivity.class,
+                shadowOf(main.get()).getNextStartedActivity()).setup().pause().stop().destroy();
+        main.restart().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2600));
+        AlertDialog prompt = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(prompt.isShowing());
+
+        prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(prompt.isShowing());
+        assertEquals("market://details?id=" + main.get().getPackageName(),
+                shadowOf(main.get()).getNextStartedActivity().getDataString());
+        assertTrue(PreferenceUtils.getPrefBoolean(main.get(), "share_state", false));
+        main.pause().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2600));
+        assertEquals(prompt, ShadowDialog.getLatestDialog());
     }
 }
