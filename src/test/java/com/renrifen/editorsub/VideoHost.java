@@ -271,7 +271,8 @@ final class VideoHost {
             if (new File(path).isFile()) {
                 VideoInfo info = VideoUitls.getVideoInfo(path);
                 if (getMediaInfo(dataSource) == null) {
-                    addMediaInfo(dataSource, new MediaInfo((int) info.getDurationMs(), 0));
+                    // As on a device, the player is prepared after the screen's first layout.
+                    addMediaInfo(dataSource, new MediaInfo((int) info.getDurationMs(), 100));
                 }
                 ReflectionHelpers.setField(this, "videoWidth", info.getWidth());
                 ReflectionHelpers.setField(this, "videoHeight", info.getHeight());

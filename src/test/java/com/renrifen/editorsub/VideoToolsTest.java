@@ -33,8 +33,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.awt.image.BufferedImage;
@@ -63,10 +61,7 @@ public class VideoToolsTest {
 
     /** Makes a 4 s video, picks it from the home menu and opens the tool screen it leads to. */
     private static <T extends Activity> T open(int menu, Class<T> tool) throws Exception {
-        File video = VideoHost.makeVideo(RuntimeEnvironment.getApplication().getExternalFilesDir("in"), "trip.mp4", 4);
-        // As on a device, the player is prepared after the screen's first layout.
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(video.getPath()),
-                new ShadowMediaPlayer.MediaInfo((int) VideoUitls.getVideoInfo(video.getPath()).getDurationMs(), 100));
+        VideoHost.makeVideo(RuntimeEnvironment.getApplication().getExternalFilesDir("in"), "trip.mp4", 4);
         Intent intent = VideoHost.pickVideo(menu);
         assertEquals(tool.getName(), intent.getComponent().getClassName());
         T screen = Robolectric.buildActivity(tool, intent).setup().get();
