@@ -7,12 +7,14 @@ import android.os.Environment
 import android.os.Handler
 import android.text.TextUtils
 import android.view.View
+import android.widget.FrameLayout
 import com.renrifen.editor.R
 import com.renrifen.editor.databinding.ActivityWordFilePreviewBinding
 import com.renrifen.editorsub.viewmodel.WordPreviewViewModel
 import com.cydadex.library.base.MTitleBaseActivity
 import com.cydadex.library.dialogs.AppProgressDialog
 import com.cydadex.library.utils.FileUtils
+import com.tencent.smtt.sdk.TbsReaderView
 import java.io.File
 
 class WordPreviewActivity : MTitleBaseActivity<WordPreviewViewModel, ActivityWordFilePreviewBinding>() {
@@ -66,9 +68,15 @@ class WordPreviewActivity : MTitleBaseActivity<WordPreviewViewModel, ActivityWor
         val localBundle = Bundle()
         localBundle.putString("filePath", mFilePath)
         localBundle.putString("tempPath", tempPath)
+        mTbsReaderView = TbsReaderView(this) { _, _, _ -> }
+        (binding.root as FrameLayout).addView(mTbsReaderView)
+        if (mTbsReaderView.preOpen(getFileType(mFilePath), false)) {
+            mTbsReaderView.openFile(localBundle)
+        }
     }
 
     private var mFilePath = ""
+    private lateinit var mTbsReaderView: TbsReaderView
 
 
     fun onBtnClick(v: View) {
@@ -91,6 +99,7 @@ class WordPreviewActivity : MTitleBaseActivity<WordPreviewViewModel, ActivityWor
 
     override fun onDestroy() {
         super.onDestroy()
+        mTbsReaderView.onStop()
     }
 
     override fun initData() {
