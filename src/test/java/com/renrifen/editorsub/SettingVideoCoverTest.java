@@ -1,0 +1,105 @@
+package com.renrifen.editorsub;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.belralix.hd.editor.db.VideoEditDBManage;
+import com.renrifen.editor.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.nio.ByteBuffer;
+import java.time.Duration;
+
+import javax.imageio.ImageIO;
+
+/** J12: from the home tab's cover menu, a frame chosen on the strip becomes the video's cover. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class SettingVideoCoverTest {
+
+    @Before
+    public void freshDatabase() {
+        ReflectionHelpers.setStaticField(VideoEditDBManage.class, "sDBManage", null);
+        Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).copyPixelsToBuffer(ByteBuffer.allocate(4));
+    }
+
+    private static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    private static void touch(View view, int action, float x) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, x,
+                view.getHeight() / 2f, 0));
+    }
+
+    /** The mean difference per colour channel of two pictures of the same size. */
+    private static double difference(BufferedImage a, BufferedImage b) {
+        long sum = 0;
+        for (int y = 0; y < a.getHeight(); y++) {
+            for (int x = 0; x < a.getWidth(); x++) {
+                for (int shift = 0; shift < 24; shift += 8) {
+                    sum += Math.abs((a.getRGB(x, y) >> shift & 255) - (b.getRGB(x, y) >> shift & 255));
+                }
+            }
+        }
+        return sum / (3.0 * a.getWidth() * a.getHeight());
+    }
+
+    @Test
+    public void theFrameChosenOnTheStripIsTheOutputsCover() throws Exception {
+        File source = VideoHost.makeVideo(RuntimeEnvironment.getApplication().getExternalFilesDir("in"),
+                "trip.mp4", 4);
+        Intent coverIntent = VideoHost.pickVideo(R.id.menuXiuGaiFengMian);
+        assertEquals(SettingVideoCoverActivity.class.getName(), coverIntent.getComponent().getClassName());
+        SettingVideoCoverActivity screen = Robolectric.buildActivity(SettingVideoCoverActivity.class,
+                coverIntent).setup().get();
+        idle(500);
+        View strip = screen.findViewById(R.id.thumb_sel_time_view);
+        touch(strip, MotionEvent.ACTION_DOWN, strip.getWidth() * 0.8f);
+        touch(strip, MotionEvent.ACTION_UP, strip.getWidth() * 0.8f);
+        double chosen = ReflectionHelpers.<Float>getField(screen, "startVideoThumbnailTime") / 1000;
+        assertTrue(chosen > 2.5);
+
+        screen.getRightView(0).performClick();
+        Intent result = VideoHost.waitForNext(screen, 60);
+        assertNotNull("the cover was not set", result);
+        File output = new File(result.getStringExtra("key1"));
+        Process probe = new ProcessBuilder("ffprobe", "-v", "error", "-select_streams", "v:1", "-show_entries",
+                "stream_disposition=attached_pic", "-of", "csv=p=0", output.getPath()).start();
+        assertEquals("1", new String(probe.getInputStream().readAllBytes()).trim());
+        File cover = File.createTempFile("cover", ".png");
+        Process ffmpeg = new ProcessBuilder("ffmpeg", "-y", "-v", "error", "-i", output.getPath(), "-map",
+                "0:v:1", cover.getPath()).inheritIO().start();
+        assertEquals(0, ffmpeg.waitFor());
+        BufferedImage picture = ImageIO.read(cover);
+        assertEquals(320, picture.getWidth());
+        assertTrue(difference(picture, VideoHost.frame(source, chosen))
+                < difference(picture, VideoHost.frame(source, 0.9)) / 3);
+        assertEquals(4000, Jni.VideoUitls.getVideoInfo(output.getPath()).getDurationMs(), 100);
+
+        Robolectric.buildActivity(VideoEditSuccessActivity.class, result).setup();
+        assertEquals(output.getPath(), VideoEditDBManage.getDBManage().queryVideoList(10).get(0)
+                .getRecordScreenList().get(0).getPath());
+    }
+}
