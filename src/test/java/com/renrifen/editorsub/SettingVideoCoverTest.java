@@ -14,6 +14,7 @@ import android.view.View;
 
 import com.belralix.hd.editor.db.VideoEditDBManage;
 import com.renrifen.editor.R;
+import com.renrifen.editorsub.widget.ThumbnailSelTimeView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -41,6 +42,7 @@ public class SettingVideoCoverTest {
     @Before
     public void freshDatabase() {
         ReflectionHelpers.setStaticField(VideoEditDBManage.class, "sDBManage", null);
+        // Native graphics set up on this thread before the app's frame loaders use them on theirs.
         Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).copyPixelsToBuffer(ByteBuffer.allocate(4));
     }
 
@@ -75,10 +77,10 @@ public class SettingVideoCoverTest {
         SettingVideoCoverActivity screen = Robolectric.buildActivity(SettingVideoCoverActivity.class,
                 coverIntent).setup().get();
         idle(500);
-        View strip = screen.findViewById(R.id.thumb_sel_time_view);
+        ThumbnailSelTimeView strip = screen.findViewById(R.id.thumb_sel_time_view);
         touch(strip, MotionEvent.ACTION_DOWN, strip.getWidth() * 0.8f);
         touch(strip, MotionEvent.ACTION_UP, strip.getWidth() * 0.8f);
-        double chosen = ReflectionHelpers.<Float>getField(screen, "startVideoThumbnailTime") / 1000;
+        double chosen = strip.getRectLeft() * 4.0;
         assertTrue(chosen > 2.5);
 
         screen.getRightView(0).performClick();

@@ -1,0 +1,84 @@
+package com.renrifen.editorsub;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.cydadex.ad.AdManage;
+import com.cydadex.library.account.UserManage;
+import com.renrifen.editor.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+/** J19 and J21: the VIP purchase against the unpaid billing stand-in, and ads with no reachable config. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
+public class VipAndAdsTest {
+
+    private static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    @Test
+    public void anUnpaidOrderGrantsNoVipAndThePayButtonStays() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle(100);
+        View vip = main.findViewById(R.id.linearVip);
+        assertEquals(View.VISIBLE, vip.getVisibility());
+        vip.performClick();
+        PayActivity pay = Robolectric.buildActivity(PayActivity.class, shadowOf(main).getNextStartedActivity())
+                .setup().get();
+        assertEquals("19.8", ((TextView) pay.findViewById(R.id.textPrice)).getText().toString());
+
+        pay.findViewById(R.id.btnPay).performClick();
+        idle(100);
+        assertEquals("支付未完成：支付服务不可用", ShadowToast.getTextOfLatestToast());
+        assertFalse(UserManage.getInstance().isVipUser());
+        assertEquals(View.VISIBLE, pay.findViewById(R.id.btnPay).getVisibility());
+        assertEquals(View.GONE, pay.findViewById(R.id.textPaySuccess).getVisibility());
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void withTheAdConfigUnreachableNoAdShowsAndAGatedToolGoesOnToItsResult() throws Exception {
+        LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+        ShadowDialog.getLatestDialog().findViewById(com.xiaowu.privacyagreement.R.id.btnAgree).performClick();
+        Thread.sleep(1000);
+        idle(3600);
+        assertFalse(AdManage.getAdManage().isShowAd());
+        assertEquals(0, ((ViewGroup) launch.findViewById(R.id.linearAdSplash)).getChildCount());
+        Intent next = shadowOf(launch).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        idle(100);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(0, ((ViewGroup) main.findViewById(R.id.linearAd)).getChildCount());
+
+        VideoHost.makeVideo(RuntimeEnvironment.getApplication().getExternalFilesDir("in"), "song.mp4", 2);
+        VideoToMp3Activity tool = Robolectric.buildActivity(VideoToMp3Activity.class,
+                VideoHost.pickVideo(R.id.menuShiPingBianShu)).setup().get();
+        idle(500);
+        tool.findViewById(R.id.btnGetAudio).performClick();
+        Intent result = VideoHost.waitForNext(tool, 60);
+        assertNotNull("the gated tool did not go on", result);
+        assertEquals(VideoEditSuccessActivity.class.getName(), result.getComponent().getClassName());
+        assertEquals(2000, Jni.VideoUitls.getVideoInfo(result.getStringExtra("key1")).getDurationMs(), 150);
+    }
+}
