@@ -46,6 +46,7 @@ public class EditorTest {
     @Before
     public void freshDatabase() {
         ReflectionHelpers.setStaticField(VideoEditDBManage.class, "sDBManage", null);
+        VideoHost.nativeGraphics();
     }
 
     private static void idle(long millis) {

@@ -35,6 +35,7 @@ public class StartApp {
     @Test
     @SuppressWarnings("unchecked")
     public void start() throws Exception {
+        VideoHost.nativeGraphics();
         Activity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
         Dialog privacy = ShadowDialog.getLatestDialog();
         if (privacy != null && privacy.isShowing()) {

@@ -35,7 +35,6 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.nio.ByteBuffer;
 import java.time.Duration;
 import java.util.ArrayList;
 
@@ -51,8 +50,7 @@ public class VideoGraffitiTest {
     @Before
     public void freshDatabase() {
         ReflectionHelpers.setStaticField(VideoEditDBManage.class, "sDBManage", null);
-        // Native graphics set up on this thread before the app's frame loaders use them on theirs.
-        Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).copyPixelsToBuffer(ByteBuffer.allocate(4));
+        VideoHost.nativeGraphics();
     }
 
     private static void idle(long millis) {

@@ -35,6 +35,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.FileDescriptor;
+import java.nio.ByteBuffer;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
@@ -93,6 +94,14 @@ final class VideoHost {
         assertEquals(0, ffmpeg.waitFor());
         Matcher mean = Pattern.compile("mean_volume: (-?[0-9.]+) dB").matcher(out);
         return mean.find() ? Double.parseDouble(mean.group(1)) : -91;
+    }
+
+    /**
+     * Sets native graphics up on the test's thread, before the app's frame loaders first use them
+     * on theirs (loaded first on such a thread, Robolectric's native runtime can abort the JVM).
+     */
+    static void nativeGraphics() {
+        Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).copyPixelsToBuffer(ByteBuffer.allocate(4));
     }
 
     /** Puts a real file into the device's media store, newest first. */
