@@ -1,5 +1,6 @@
 package com.renrifen.editorsub;
 
+import static com.renrifen.editorsub.VideoHost.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -7,9 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -33,7 +31,6 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.time.Duration;
 
 import Jni.VideoUitls;
 
@@ -47,19 +44,6 @@ public class EditorTest {
     public void freshDatabase() {
         ReflectionHelpers.setStaticField(VideoEditDBManage.class, "sDBManage", null);
         VideoHost.nativeGraphics();
-    }
-
-    private static void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
-    /** Drags the frame strip's handle from one x to another, as a finger would. */
-    private static void drag(View strip, float fromX, float toX) {
-        long now = SystemClock.uptimeMillis();
-        strip.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, fromX, 10, 0));
-        strip.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, toX, 10, 0));
-        strip.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, toX, 10, 0));
-        idle(100);
     }
 
     /** Opens an effect screen from the editor's bar. */
@@ -118,8 +102,9 @@ public class EditorTest {
         idle(500);
         View strip = clip.findViewById(R.id.video_frames_view);
         float handle = 7 * clip.getResources().getDisplayMetrics().density;
-        drag(strip, handle, strip.getWidth() * 0.2f + handle);
-        drag(strip, strip.getWidth() - handle, strip.getWidth() * 0.8f - handle);
+        VideoHost.drag(strip, handle, 10, strip.getWidth() * 0.2f + handle, 10);
+        VideoHost.drag(strip, strip.getWidth() - handle, 10, strip.getWidth() * 0.8f - handle, 10);
+        idle(100);
         clip.getRightView(0).performClick();
         Intent editorIntent = VideoHost.waitForNext(clip, 60);
         assertNotNull("the clip did not reach the editor", editorIntent);

@@ -1,12 +1,11 @@
 package com.renrifen.editorsub;
 
+import static com.renrifen.editorsub.VideoHost.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -27,7 +26,6 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.time.Duration;
 
 import javax.imageio.ImageIO;
 
@@ -43,26 +41,9 @@ public class SettingVideoCoverTest {
         VideoHost.nativeGraphics();
     }
 
-    private static void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
     private static void touch(View view, int action, float x) {
         view.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, x,
                 view.getHeight() / 2f, 0));
-    }
-
-    /** The mean difference per colour channel of two pictures of the same size. */
-    private static double difference(BufferedImage a, BufferedImage b) {
-        long sum = 0;
-        for (int y = 0; y < a.getHeight(); y++) {
-            for (int x = 0; x < a.getWidth(); x++) {
-                for (int shift = 0; shift < 24; shift += 8) {
-                    sum += Math.abs((a.getRGB(x, y) >> shift & 255) - (b.getRGB(x, y) >> shift & 255));
-                }
-            }
-        }
-        return sum / (3.0 * a.getWidth() * a.getHeight());
     }
 
     @Test
@@ -93,8 +74,8 @@ public class SettingVideoCoverTest {
         assertEquals(0, ffmpeg.waitFor());
         BufferedImage picture = ImageIO.read(cover);
         assertEquals(320, picture.getWidth());
-        assertTrue(difference(picture, VideoHost.frame(source, chosen))
-                < difference(picture, VideoHost.frame(source, 0.9)) / 3);
+        assertTrue(VideoHost.difference(picture, VideoHost.frame(source, chosen), 0, 0, 320, 240)
+                < VideoHost.difference(picture, VideoHost.frame(source, 0.9), 0, 0, 320, 240) / 3);
         assertEquals(4000, Jni.VideoUitls.getVideoInfo(output.getPath()).getDurationMs(), 100);
 
         Robolectric.buildActivity(VideoEditSuccessActivity.class, result).setup();

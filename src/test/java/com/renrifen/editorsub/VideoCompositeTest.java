@@ -1,5 +1,6 @@
 package com.renrifen.editorsub;
 
+import static com.renrifen.editorsub.VideoHost.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -8,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,7 +29,6 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
-import java.time.Duration;
 import java.util.ArrayList;
 
 import Jni.VideoInfo;
@@ -44,14 +42,6 @@ public class VideoCompositeTest {
     @Before
     public void freshDatabase() {
         ReflectionHelpers.setStaticField(VideoEditDBManage.class, "sDBManage", null);
-    }
-
-    private static void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
-    private static void touch(View view, int action, float x) {
-        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, view.getHeight() / 2f, 0));
     }
 
     @Test
@@ -89,9 +79,8 @@ public class VideoCompositeTest {
         idle(500);
         View strip = clipper.findViewById(R.id.video_frames_view);
         float handle = 14 * strip.getResources().getDisplayMetrics().density;
-        touch(strip, MotionEvent.ACTION_DOWN, strip.getWidth() - handle / 2);
-        touch(strip, MotionEvent.ACTION_MOVE, strip.getWidth() / 2f - handle / 2);
-        touch(strip, MotionEvent.ACTION_UP, strip.getWidth() / 2f - handle / 2);
+        VideoHost.drag(strip, strip.getWidth() - handle / 2, strip.getHeight() / 2f,
+                strip.getWidth() / 2f - handle / 2, strip.getHeight() / 2f);
         clipper.getRightView(0).performClick();
         for (int i = 0; i < 600 && !clipper.isFinishing(); i++) {
             idle(100);

@@ -1,12 +1,12 @@
 package com.renrifen.editorsub;
 
+import static com.renrifen.editorsub.VideoHost.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,7 +23,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
-import java.time.Duration;
 
 import Jni.VideoInfo;
 import Jni.VideoUitls;
@@ -36,10 +35,6 @@ public class VideoCompressTest {
     @Before
     public void freshDatabase() {
         ReflectionHelpers.setStaticField(VideoEditDBManage.class, "sDBManage", null);
-    }
-
-    private static void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
     /** Picks a quality on the compress screen, taps 完成 and returns the result screen's intent. */

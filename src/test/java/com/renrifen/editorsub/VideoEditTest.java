@@ -1,14 +1,11 @@
 package com.renrifen.editorsub;
 
+import static com.renrifen.editorsub.VideoHost.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 import com.belralix.hd.editor.db.VideoEditDBManage;
@@ -25,7 +22,6 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.time.Duration;
 
 import Jni.VideoInfo;
 import Jni.VideoUitls;
@@ -45,10 +41,6 @@ public class VideoEditTest {
                 "trip.mp4", 4);
     }
 
-    private static void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
     /** Opens a home menu's tool on the video, as the picker does. */
     private static VideoEditActivity open(int menuId, Class<? extends VideoEditActivity> tool)
             throws Exception {
@@ -62,12 +54,7 @@ public class VideoEditTest {
     /** Drags the frame strip's handle at x = from to x = to (fractions of its width). */
     private static void drag(VideoEditActivity screen, float from, float to) {
         View strip = screen.findViewById(R.id.video_frames_view);
-        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
-        for (int i = 0; i < actions.length; i++) {
-            float x = (i == 0 ? from : to) * strip.getWidth();
-            long now = SystemClock.uptimeMillis();
-            strip.dispatchTouchEvent(MotionEvent.obtain(now, now, actions[i], x, 10, 0));
-        }
+        VideoHost.drag(strip, from * strip.getWidth(), 10, to * strip.getWidth(), 10);
         idle(100);
     }
 

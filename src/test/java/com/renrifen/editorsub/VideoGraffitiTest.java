@@ -1,5 +1,6 @@
 package com.renrifen.editorsub;
 
+import static com.renrifen.editorsub.VideoHost.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -10,7 +11,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -35,7 +35,6 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.time.Duration;
 import java.util.ArrayList;
 
 import javax.imageio.ImageIO;
@@ -53,10 +52,6 @@ public class VideoGraffitiTest {
         VideoHost.nativeGraphics();
     }
 
-    private static void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
     /** Drags a finger across the canvas from x, y by dx, in the video's pixels. */
     private void drag(float x, float y, float dx) {
         float scale = canvas.getWidth() / 320f;
@@ -72,7 +67,6 @@ public class VideoGraffitiTest {
         return new int[]{pixel >> 16 & 255, pixel >> 8 & 255, pixel & 255};
     }
 
-    /** The mean difference per colour channel of two frames inside a rectangle. */
     private static double difference(BufferedImage a, BufferedImage b, int x0, int y0, int x1, int y1) {
         long sum = 0;
         for (int y = y0; y < y1; y++) {
@@ -147,7 +141,7 @@ public class VideoGraffitiTest {
         BufferedImage after = VideoHost.frame(output, 1);
         int[] red = rgb(after, 150, 30);
         assertTrue(red[0] > 200 && red[1] < 110 && red[2] < 110);
-        assertTrue(difference(before, after, 30, 90, 90, 150) > 40);
+        assertTrue(VideoHost.difference(before, after, 30, 90, 90, 150) > 40);
         int[] image = rgb(after, 260, 120);
         assertTrue(image[0] < 60 && image[1] < 60 && image[2] > 200);
         int white = 0;
@@ -157,7 +151,7 @@ public class VideoGraffitiTest {
             }
         }
         assertTrue(white > 20);
-        assertTrue(difference(before, after, 0, 170, 320, 240) < 6);
+        assertTrue(VideoHost.difference(before, after, 0, 170, 320, 240) < 6);
 
         Robolectric.buildActivity(VideoEditSuccessActivity.class, done).setup();
         assertEquals(output.getPath(), VideoEditDBManage.getDBManage().queryVideoList(5).get(0)

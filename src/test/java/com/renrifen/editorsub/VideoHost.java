@@ -16,7 +16,9 @@ import android.media.MediaMetadataRetriever;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -124,7 +126,7 @@ final class VideoHost {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        idle(100);
         main.findViewById(menuId).performClick();
         Intent select = shadowOf(main).getNextStartedActivity();
         assertEquals(MediaSelectActivity.class.getName(), select.getComponent().getClassName());
@@ -132,22 +134,48 @@ final class VideoHost {
         MediaSelectActivity picker = Robolectric.buildActivity(MediaSelectActivity.class, select).setup().get();
         RecyclerView videos = picker.findViewById(R.id.media_recycleView);
         for (int i = 0; i < 50 && (videos.getAdapter() == null || videos.getAdapter().getItemCount() == 0); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            idle(100);
             Thread.sleep(50);
         }
         videos.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.EXACTLY));
         videos.layout(0, 0, 720, 900);
         videos.getChildAt(0).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        idle(100);
         picker.findViewById(R.id.next_btn).performClick();
         return waitForNext(picker, 30);
+    }
+
+    /** Runs the main looper for the given time of Robolectric's clock. */
+    static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Drags a finger across a view from x0, y0 to x1, y1, as a user would. */
+    static void drag(View view, float x0, float y0, float x1, float y1) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x0, y0, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, x1, y1, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, x1, y1, 0));
+    }
+
+    /** The mean difference (0-255) per colour channel of two pictures inside a rectangle. */
+    static double difference(BufferedImage a, BufferedImage b, int x0, int y0, int x1, int y1) {
+        long sum = 0;
+        for (int y = y0; y < y1; y++) {
+            for (int x = x0; x < x1; x++) {
+                for (int shift = 0; shift < 24; shift += 8) {
+                    sum += Math.abs((a.getRGB(x, y) >> shift & 255) - (b.getRGB(x, y) >> shift & 255));
+                }
+            }
+        }
+        return sum / (3.0 * (x1 - x0) * (y1 - y0));
     }
 
     /** Runs the main looper, in real time too, until the activity starts another or time is up. */
     static Intent waitForNext(Activity activity, int seconds) throws InterruptedException {
         for (int i = 0; i < seconds * 10; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            idle(100);
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next != null) {
                 return next;

@@ -1,5 +1,6 @@
 package com.renrifen.editorsub;
 
+import static com.renrifen.editorsub.VideoHost.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -10,9 +11,6 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Rect;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.SeekBar;
@@ -37,7 +35,6 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.time.Duration;
 
 import Jni.VideoInfo;
 import Jni.VideoUitls;
@@ -53,10 +50,6 @@ public class VideoToolsTest {
     @Before
     public void freshDatabase() {
         ReflectionHelpers.setStaticField(VideoEditDBManage.class, "sDBManage", null);
-    }
-
-    private static void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
     /** Makes a 4 s video, picks it from the home menu and opens the tool screen it leads to. */
@@ -84,32 +77,12 @@ public class VideoToolsTest {
                 .getRecordScreenList().get(0).getPath());
     }
 
-    private static void drag(View view, float x0, float y0, float x1, float y1) {
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x0, y0, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, x1, y1, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x1, y1, 0));
-    }
-
     /** Drags the frame strip's handles to about 1.1 s and 3.4 s: the tools take 1 s to 3 s. */
     private static void chooseRange(Activity screen) {
         View strip = screen.findViewById(R.id.video_frames_view);
         int w = strip.getWidth();
-        drag(strip, 1, 10, w * 0.3f, 10);
-        drag(strip, w - 1, 10, w * 0.83f, 10);
-    }
-
-    /** Mean difference (0-255) of two pictures' colours in a rectangle. */
-    private static double diff(BufferedImage a, BufferedImage b, int x0, int y0, int x1, int y1) {
-        long sum = 0;
-        for (int y = y0; y < y1; y++) {
-            for (int x = x0; x < x1; x++) {
-                for (int s = 0; s < 24; s += 8) {
-                    sum += Math.abs((a.getRGB(x, y) >> s & 255) - (b.getRGB(x, y) >> s & 255));
-                }
-            }
-        }
-        return sum / (3.0 * (x1 - x0) * (y1 - y0));
+        VideoHost.drag(strip, 1, 10, w * 0.3f, 10);
+        VideoHost.drag(strip, w - 1, 10, w * 0.83f, 10);
     }
 
     @Test
@@ -117,15 +90,15 @@ public class VideoToolsTest {
         WatermarkClearActivity screen = open(R.id.menuDuanShiPingQuSuiYing, WatermarkClearActivity.class);
         CaiJianGaiBianYanseImageView frame = screen.findViewById(R.id.crop_video_view);
         Rect start = frame.getCropRect();
-        drag(frame, start.left, start.top, frame.getWidth() / 2f, frame.getHeight() / 2f);
+        VideoHost.drag(frame, start.left, start.top, frame.getWidth() / 2f, frame.getHeight() / 2f);
         Rect r = frame.getCropRect();
         File out = finish(screen, screen.findViewById(R.id.btnClear), VideoEditSuccessActivity.class);
 
         double s = 320.0 / frame.getWidth();
         BufferedImage before = VideoHost.frame(new File(screen.getIntent().getStringExtra("key1")), 1);
         BufferedImage after = VideoHost.frame(out, 1);
-        assertTrue(diff(before, after, (int) (r.left * s) + 8, (int) (r.top * s) + 8, 300, 220) > 20);
-        assertTrue(diff(before, after, 0, 0, (int) (r.left * s) - 8, (int) (r.top * s) - 8) < 4);
+        assertTrue(VideoHost.difference(before, after, (int) (r.left * s) + 8, (int) (r.top * s) + 8, 300, 220) > 20);
+        assertTrue(VideoHost.difference(before, after, 0, 0, (int) (r.left * s) - 8, (int) (r.top * s) - 8) < 4);
         assertRecorded(0, out);
     }
 
