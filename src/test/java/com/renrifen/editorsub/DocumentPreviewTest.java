@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
@@ -21,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
@@ -59,13 +57,8 @@ public class DocumentPreviewTest {
     public void listedDocumentsOpenInThePreviewAndAnUnknownTypeOpensNothing() throws Exception {
         document("report.pdf", "%PDF-1.4\n%\u00e2\u00e3\n");
         document("budget.xlsx", "PK\u0003\u0004\u0014\u0000");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        main.findViewById(R.id.menuWorkToPdf).performClick();
         WordToPdfActivity list = Robolectric.buildActivity(WordToPdfActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup().get();
+                VideoHost.tapMenu(R.id.menuWorkToPdf)).setup().get();
         RecyclerView documents = list.findViewById(R.id.mEmptyRecyclerView);
         for (int i = 0; i < 50 && documents.getAdapter().getItemCount() < 2; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.Intent;
 import android.view.View;
 
@@ -52,13 +51,8 @@ public class VideoCompositeTest {
             picked.add(new LocalMedia());
             picked.get(picked.size() - 1).setRealPath(VideoHost.makeVideo(in, name, 2).getPath());
         }
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle(100);
-        main.findViewById(R.id.menuShiPingHeCheng).performClick();
         VideoCompositeActivity screen = Robolectric.buildActivity(VideoCompositeActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup().get();
+                VideoHost.tapMenu(R.id.menuShiPingHeCheng)).setup().get();
         idle(700);
 
         screen.findViewById(R.id.btnComposite).performClick();

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -38,13 +37,8 @@ public class VideoFormatConversionTest {
     @Test
     public void detailsShowTheVideoAndConversionNeedsAFormat() throws Exception {
         VideoHost.makeVideo(RuntimeEnvironment.getApplication().getExternalFilesDir("in"), "walk.mp4", 2);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle(100);
-        main.findViewById(R.id.menuGeShiZhuanHuan).performClick();
         VideoFormatConversionActivity formats = Robolectric.buildActivity(VideoFormatConversionActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup().get();
+                VideoHost.tapMenu(R.id.menuGeShiZhuanHuan)).setup().get();
         RecyclerView videos = formats.findViewById(R.id.mEmptyRecyclerView);
         for (int i = 0; i < 50 && videos.getChildCount() == 0; i++) {
             idle(100);

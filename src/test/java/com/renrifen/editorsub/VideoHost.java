@@ -118,17 +118,22 @@ final class VideoHost {
         return file;
     }
 
-    /**
-     * Taps a home-tab menu on a new main screen, picks the newest video in MediaSelectActivity as a
-     * user would, taps 下一步 and returns the intent of the tool screen it opens.
-     */
-    static Intent pickVideo(int menuId) throws InterruptedException {
+    /** Taps a home-tab menu on a new main screen, storage granted, and returns what it starts. */
+    static Intent tapMenu(int menuId) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle(100);
         main.findViewById(menuId).performClick();
-        Intent select = shadowOf(main).getNextStartedActivity();
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    /**
+     * Taps a home-tab menu, picks the newest video in MediaSelectActivity as a user would, taps
+     * 下一步 and returns the intent of the tool screen it opens.
+     */
+    static Intent pickVideo(int menuId) throws InterruptedException {
+        Intent select = tapMenu(menuId);
         assertEquals(MediaSelectActivity.class.getName(), select.getComponent().getClassName());
 
         MediaSelectActivity picker = Robolectric.buildActivity(MediaSelectActivity.class, select).setup().get();
