@@ -74,7 +74,7 @@ public class AdManage {
         }
     };
     public void init(final Context activity){
-        this.context=activity;
+        this.context=activity.getApplicationContext();
         new AsyncTask<String,String,String>(){
             @Override
             protected String doInBackground(String... strings) {

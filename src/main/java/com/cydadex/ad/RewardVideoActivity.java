@@ -29,7 +29,18 @@ public class RewardVideoActivity {
     }
     public static void start(Fragment fragmentActivity,int requestCode){
         Intent intent=new Intent();
-        intent.setClass(fragmentActivity.getActivity(), RewardVideoActivity.class);
+        if(AdManage.getAdManage().getConfigAd().getAdPlatform()==0){
+            intent.setClass(fragmentActivity.getActivity(), CsjRewardVideoActivity.class);
+        }
+        else if(AdManage.getAdManage().getConfigAd().getAdPlatform()==1){
+            intent.setClass(fragmentActivity.getActivity(), GdtRewardVideoActivity.class);
+        }
+        else if(AdManage.getAdManage().getConfigAd().getAdPlatform()==2){
+            intent.setClass(fragmentActivity.getActivity(), GdtRewardVideoActivity.class);
+        }
+        else if(AdManage.getAdManage().getConfigAd().getAdPlatform()==4){
+            intent.setClass(fragmentActivity.getActivity(), TakuRewardVideoActivity.class);
+        }
         fragmentActivity.startActivityForResult(intent,requestCode);
     }
 }

@@ -13,6 +13,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.cydadex.ad.AdManage;
+import com.cydadex.ad.RewardVideoActivity;
+import com.cydadex.ad.gdt.GdtRewardVideoActivity;
 import com.cydadex.library.account.UserManage;
 import com.renrifen.editor.R;
 
@@ -74,5 +76,14 @@ public class VipAndAdsTest {
         assertNotNull("the gated tool did not go on", result);
         assertEquals(VideoEditSuccessActivity.class.getName(), result.getComponent().getClassName());
         assertEquals(2000, Jni.VideoUitls.getVideoInfo(result.getStringExtra("key1")).getDurationMs(), 150);
+    }
+
+    @Test
+    public void aRewardVideoStartedFromAFragmentOpensThePlatformsRewardScreen() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle(100);
+        RewardVideoActivity.start(main.getSupportFragmentManager().getFragments().get(0), 7);
+        assertEquals(GdtRewardVideoActivity.class.getName(),
+                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -214,6 +214,6 @@ public class AdClickManage {
      * @return
      */
     private boolean isCdCardPermission(Context context) {
-        return AdPermissionsUtils.lacksPermissions(context,sdCardPermission);
+        return !AdPermissionsUtils.lacksPermissions(context,sdCardPermission);
     }
 }

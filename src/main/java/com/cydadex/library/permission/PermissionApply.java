@@ -25,7 +25,7 @@ public class PermissionApply {
      */
     public static void applyPermission(final Activity activity, String message, final String refuseMessage,
                                        final AppResultCallback<Boolean> callback, final String... permissions) {
-        if (PermissionsUtils.lacksPermissions(activity, permissions)) {
+        if (!PermissionsUtils.lacksPermissions(activity, permissions)) {
             callback.onSuccess(null);
             return;
         }

@@ -133,7 +133,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
             // Editor state is reset on every tap, even when the tap ends in a permission request
             // and no screen opens.
             VideoEditorManage.getInstance().reset()
-            if (!PermissionsUtils.lacksPermissions(
+            if (PermissionsUtils.lacksPermissions(
                     activity!!.application,
                     permissions
                 )

@@ -101,7 +101,7 @@ class HomeFragment2 : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
             // The shared editor state is reset on every tap, before the permission check, so each
             // menu entry starts a fresh session even when the tap ends at a dialog.
             VideoEditorManage.getInstance().reset()
-            if (!PermissionsUtils.lacksPermissions(activity!!.application, permissions)) {
+            if (PermissionsUtils.lacksPermissions(activity!!.application, permissions)) {
 
                 // The positive button starts the storage permission request. The negative button
                 // only closes the dialog.

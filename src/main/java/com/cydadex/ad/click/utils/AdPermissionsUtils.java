@@ -11,14 +11,15 @@ import androidx.core.content.ContextCompat;
 public class AdPermissionsUtils {
 
     /**
-     * True when every one of the permissions is granted (AdClickManage reads ad.txt only then).
+     * True as soon as one of the permissions is not granted (AdClickManage reads ad.txt only when
+     * none is missing).
      */
     public static boolean lacksPermissions(Context context, String... permissions) {
         for (String permission : permissions) {
             if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
-                return false;
+                return true;
             }
         }
-        return true;
+        return false;
     }
 }
