@@ -62,13 +62,16 @@ class GifListActivity : MTitleBaseActivity<VideoProducationViewModel, ActivityPr
     }
 
     override fun initData() {
-        // A null or empty result shows the empty hint instead of filling the adapter.
+        // A null or empty result empties the adapter and shows the empty hint.
         val list = VideoEditDBManage.getDBManage().queryVideoList(videoType) as MutableList<VideoEditItem<VideoEdit>>?
         mVideoList = list
         if (list != null && list.size > 0) {
+            binding.mEmptyLayout.hideHint()
             mGifListAdapter!!.setData(mVideoList)
             mGifListAdapter!!.notifyDataSetChanged()
         } else {
+            mGifListAdapter!!.setData(mutableListOf())
+            mGifListAdapter!!.notifyDataSetChanged()
             binding.mEmptyLayout.showHint(
                 EmptyConfig.createNewInstance(
                     "什么都没有哟",

@@ -150,6 +150,11 @@ class MainActivity : MTitleBaseActivity<MainViewModel, ActivityMainBinding>() {
         }
     }
 
+    override fun onDestroy() {
+        handler.removeCallbacks(mCommentRunnable)
+        super.onDestroy()
+    }
+
     inner class CommentRunnable : Runnable {
         override fun run() {
             // Moving the count to 2 stops later resumes from queuing the prompt again, even before

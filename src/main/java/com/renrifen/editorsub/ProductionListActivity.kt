@@ -58,11 +58,13 @@ class ProductionListActivity : MTitleBaseActivity<VideoProducationViewModel, Act
             VideoEditDBManage.getDBManage().queryVideoList(videoType)
 
         if (mVideoList != null && mVideoList.isNotEmpty()) {
+            binding.mEmptyLayout.hideHint()
             mRecordScreenVideoAdapter!!.setData(mVideoList)
             mRecordScreenVideoAdapter!!.notifyDataSetChanged()
         } else {
-            // An empty result leaves the adapter holding whatever data it was last given, and only
-            // shows the hint.
+            // An empty result empties the adapter too, so no row of an earlier load stays.
+            mRecordScreenVideoAdapter!!.setData(mVideoList)
+            mRecordScreenVideoAdapter!!.notifyDataSetChanged()
             binding.mEmptyLayout.showHint(EmptyConfig.createNewInstance("什么都没有哟", R.mipmap.empty_data))
         }
         // Runs on both branches, so the refresh spinner always stops, even when the list is empty.

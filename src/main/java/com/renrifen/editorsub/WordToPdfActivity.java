@@ -81,6 +81,7 @@ public class WordToPdfActivity extends MTitleBaseActivity<VideoCompositeViewMode
     @Override
     protected void initViews() {
         setToolBarTitle("文档查看");
+        addRigthText("文件夹");
         setViewModel(new VideoCompositeViewModel());
 
         GridLayoutManager mGridLayoutManager = new GridLayoutManager(getActivity(), 3);
@@ -99,6 +100,7 @@ public class WordToPdfActivity extends MTitleBaseActivity<VideoCompositeViewMode
     @Override
     protected void setListener() {
         initItemTouchHelper();
+        getRightView(0).setOnClickListener(mRightClickListener);
         mWordToPdfAdapter.setOnItemClickListener(onItemClickListener);
 
         getBinding().searchContent.addTextChangedListener(mEditTextWatcher);
@@ -113,9 +115,8 @@ public class WordToPdfActivity extends MTitleBaseActivity<VideoCompositeViewMode
                 //此处只会返回一组数据  所以直接取第一项
                 String file = essFiles.get(0).getAbsolutePath();
                 String extra_path = FileUtils.parseFormat(file);
-                // Passes when the upper-cased extension appears anywhere in this string, so ".PPT"
-                // also passes as part of ".PPTX".
-                if (!".PDF.PPTX.DOCX.XLS.DOC".contains(extra_path.toUpperCase())) {
+                // Passes when the upper-cased extension is one of the types the storage scan lists.
+                if (!".PDF.PPT.PPTX.DOCX.XLS.XLSX.DOC.".contains("." + extra_path.toUpperCase() + ".")) {
                     ToastUtils.showToast("请选择文档文件");
                     return;
                 }
@@ -276,7 +277,11 @@ public class WordToPdfActivity extends MTitleBaseActivity<VideoCompositeViewMode
                 // order, so message 2 comes after every file message already sent.
                 if (isUpdateList) {
                     sleep(500);
-                    handler.sendEmptyMessage(2);
+                    // onDestroy may have nulled the handler during the sleep.
+                    Handler current = handler;
+                    if (current != null) {
+                        current.sendEmptyMessage(2);
+                    }
                 }
             } catch (InterruptedException e) {
                 e.printStackTrace();
@@ -308,11 +313,13 @@ public class WordToPdfActivity extends MTitleBaseActivity<VideoCompositeViewMode
                             filePath.endsWith(".xls") || filePath.endsWith(".doc") || filePath.endsWith(".pdf")
                             || filePath.endsWith(".xlsx")) {
                         PDFSelectedEntity entity = PDFUtil.getFileInfoFromFile(tmp);
-                        if (handler != null) {
+                        // Read once: onDestroy may null the handler between a check and the send.
+                        Handler current = handler;
+                        if (current != null) {
                             Message message = new Message();
                             message.what = 1;
                             message.obj = entity;
-                            handler.sendMessage(message);
+                            current.sendMessage(message);
                         }
                     }
                 }
@@ -338,7 +345,7 @@ public class WordToPdfActivity extends MTitleBaseActivity<VideoCompositeViewMode
                 mWordToPdfAdapter.addData(entity);
                 mWordToPdfAdapter.notifyDataSetChanged();
             } else if (msg.what == 2) {
-                filterFormat(mWordToPdfAdapter.getListData());
+                filterFormat(mMediaList);
             }
         }
     };

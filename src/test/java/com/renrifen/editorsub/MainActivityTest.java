@@ -2,6 +2,7 @@ package com.renrifen.editorsub;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.view.KeyEvent;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
+import com.cydadex.library.application.BaseApplication;
 import com.cydadex.library.prefs.PreferenceUtils;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.renrifen.editor.R;
@@ -113,5 +115,14 @@ public class MainActivityTest {
         main.pause().resume();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2600));
         assertEquals(prompt, ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void leavingTheMainScreenBeforeTheRatingPromptIsDueShowsNoPrompt() {
+        BaseApplication.getApp().setShareCount(1);
+        Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2600));
+        assertNull(ShadowDialog.getLatestDialog());
+        assertEquals(1, BaseApplication.getApp().getShareCount());
     }
 }

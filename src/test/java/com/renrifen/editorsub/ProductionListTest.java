@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -60,7 +61,7 @@ public class ProductionListTest {
         return file;
     }
 
-    private <T extends android.app.Activity> T open(int menu, Class<T> screen) {
+    private <T extends Activity> T open(int menu, Class<T> screen) {
         main.findViewById(menu).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(screen.getName(), intent.getComponent().getClassName());
@@ -74,6 +75,11 @@ public class ProductionListTest {
                 View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 720, 1200);
         return list;
+    }
+
+    private static void pullToRefresh(Activity screen) {
+        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(
+                screen.findViewById(R.id.mSwipeRefreshLayout), "mListener")).onRefresh();
     }
 
     @Test
@@ -99,9 +105,7 @@ public class ProductionListTest {
         assertEquals(1, VideoEditDBManage.getDBManage().queryVideoList(7).get(0).getRecordScreenList().size());
 
         saved("third.mp4", 7);
-        SwipeRefreshLayout.OnRefreshListener refresh = ReflectionHelpers.getField(
-                list.findViewById(R.id.mSwipeRefreshLayout), "mListener");
-        refresh.onRefresh();
+        pullToRefresh(list);
         assertEquals(3, items.getAdapter().getItemCount());
     }
 
@@ -113,5 +117,27 @@ public class ProductionListTest {
         saved("moving.gif", 9);
         GifListActivity gifs = open(R.id.linearMenu9, GifListActivity.class);
         assertEquals(2, laidOut(gifs.findViewById(R.id.mListView)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aRefreshAfterEveryResultWentEmptiesTheListAndANewResultHidesTheHint() throws Exception {
+        saved("gone.mp4", 7);
+        saved("gone.gif", 9);
+        Activity[] screens = {open(R.id.linearMenu8, ProductionListActivity.class),
+                open(R.id.linearMenu9, GifListActivity.class)};
+        VideoEditDBManage.getDBManage().delete("gone.mp4");
+        VideoEditDBManage.getDBManage().delete("gone.gif");
+        for (Activity screen : screens) {
+            pullToRefresh(screen);
+            assertEquals(0, laidOut(screen.findViewById(R.id.mListView)).getAdapter().getItemCount());
+            assertEquals(View.VISIBLE, screen.findViewById(R.id.mEmptyLayout).getVisibility());
+        }
+        saved("new.mp4", 7);
+        saved("new.gif", 9);
+        for (Activity screen : screens) {
+            pullToRefresh(screen);
+            assertEquals(2, laidOut(screen.findViewById(R.id.mListView)).getAdapter().getItemCount());
+            assertEquals(View.GONE, screen.findViewById(R.id.mEmptyLayout).getVisibility());
+        }
     }
 }
