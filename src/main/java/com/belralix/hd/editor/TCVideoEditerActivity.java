@@ -96,7 +96,7 @@ public class TCVideoEditerActivity extends MTitleBaseActivity<ViewModel, Activit
         tv_text.setOnClickListener(this);
         mUGCKitVideoEdit.setOnVideoConfimListener(mOnVideoConfimListener);
         // Progress is reported through the shared VideoGenerateKit instance, so this screen
-        // receives generation events only after this call.
+        // receives generation events from this call until onDestroy.
         VideoGenerateKit.getInstance().setOnGenerateProgressListener(onGenerateProgressListener);
     }
 
@@ -183,6 +183,7 @@ public class TCVideoEditerActivity extends MTitleBaseActivity<ViewModel, Activit
         // Thumbnails are cleared before the player is released.
         VideoEditerSDK.getInstance().clearThumbnails();
         mUGCKitVideoEdit.release();
+        VideoGenerateKit.getInstance().setOnGenerateProgressListener(null);
     }
 
     @Override

@@ -297,7 +297,7 @@ public class VideoGenerateKit {
                 @Override
                 public void onError(String err) {
                     if (mOnGenerateProgressListener != null) {
-                        mOnGenerateProgressListener.generateFailer(GENERATE_TEXT_TYPE, err);
+                        mOnGenerateProgressListener.generateFailer(GENERATE_SUBTITLE_TYPE, err);
                     }
                     Log.i(TAG, "resumeSubtitle：onError>");
                 }
@@ -400,7 +400,7 @@ public class VideoGenerateKit {
                             @Override
                             public void onError(String err) {
                                 if (mOnGenerateProgressListener != null) {
-                                    mOnGenerateProgressListener.generateFailer(GENERATE_TEXT_TYPE, err);
+                                    mOnGenerateProgressListener.generateFailer(GENERATE_SUBTITLE_TYPE, err);
                                 }
                                 Log.i(TAG, "resumeSubtitle：onError>");
                             }
