@@ -136,11 +136,12 @@ open class VideoEditActivity : MTitleBaseActivity<WatermarkClearViewModel, Activ
             }
         }
         if (isCroppingVideo() && binding!!.cropVideoView.visibility == View.VISIBLE) {
-            if (mMediaFile!!.videoRotation == 90) {
+            if (mMediaFile!!.videoRotation == 90 || mMediaFile!!.videoRotation == 270) {
                 width = mMediaFile!!.videoHeight
                 height = mMediaFile!!.videoWidth
             }
-            // A quarter turn shows the video on its side, so the rectangle is in turned pixels.
+            // A quarter turn shows the video on its side, so the rectangle is in turned pixels;
+            // width and height are now the sides of the picture as shown.
             if (!isNormalOrientation()) {
                 width = height.also { height = width }
             }
@@ -168,15 +169,15 @@ open class VideoEditActivity : MTitleBaseActivity<WatermarkClearViewModel, Activ
                     val originCropWidth = cropWidth
                     val originCropHeight = cropHeight
                     left = originTop
-                    top = mMediaFile!!.videoHeight - originLeft - originCropWidth
+                    top = width - originLeft - originCropWidth
                     cropWidth = originCropHeight
                     cropHeight = originCropWidth
                 }
                 // Mirrors the rectangle inside the frame. In a 1920-wide video, left 100 with
                 // width 400 becomes 1920 - 100 - 400 = 1420.
                 180 -> {
-                    left = mMediaFile!!.videoWidth - left - cropWidth
-                    top = mMediaFile!!.videoHeight - top - cropHeight
+                    left = width - left - cropWidth
+                    top = height - top - cropHeight
                     cropWidth = cropWidth
                     cropHeight = cropHeight
                 }
@@ -185,7 +186,7 @@ open class VideoEditActivity : MTitleBaseActivity<WatermarkClearViewModel, Activ
                     val originTop = top
                     val originCropWidth = cropWidth
                     val originCropHeight = cropHeight
-                    left = mMediaFile!!.videoWidth - originTop - originCropHeight
+                    left = height - originTop - originCropHeight
                     top = originLeft
                     cropWidth = originCropHeight
                     cropHeight = originCropWidth
@@ -263,7 +264,7 @@ open class VideoEditActivity : MTitleBaseActivity<WatermarkClearViewModel, Activ
         val previewLayoutAspectRatio = mPreviewLayoutWidth.toFloat() / mPreviewLayoutHeight
         var width: Int = mMediaFile!!.videoWidth
         var height: Int = mMediaFile!!.videoHeight
-        if (mMediaFile!!.videoRotation == 90) {
+        if (mMediaFile!!.videoRotation == 90 || mMediaFile!!.videoRotation == 270) {
             width = mMediaFile!!.videoHeight
             height = mMediaFile!!.videoWidth
         }

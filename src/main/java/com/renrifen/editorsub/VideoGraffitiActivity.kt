@@ -83,9 +83,12 @@ class VideoGraffitiActivity : BaseActivity<ActivityVideoGraffitiBinding>(), IMGT
         list.add(mVideoPath!!)
         binding.preview.setVideoPath(list)
         BitmapFactory.decodeResource(resources, R.mipmap.defultdang)
-        // The canvas bitmap has the video's own pixel size, so the bitmap it saves can be laid
-        // over the video at (0,0) with its own width and height.
-        val mVideo_edit_imagecan = Bitmap.createBitmap(mMediaFile!!.videoWidth, mMediaFile!!.videoHeight, Bitmap.Config.ARGB_8888)
+        // The canvas bitmap has the video's own pixel size as shown (sides swapped for a rotation
+        // of 90 or 270), so the bitmap it saves can be laid over the video at (0,0) with its own
+        // width and height.
+        val turned = mMediaFile!!.videoRotation == 90 || mMediaFile!!.videoRotation == 270
+        val mVideo_edit_imagecan = Bitmap.createBitmap(if (turned) mMediaFile!!.videoHeight else mMediaFile!!.videoWidth,
+                if (turned) mMediaFile!!.videoWidth else mMediaFile!!.videoHeight, Bitmap.Config.ARGB_8888)
         binding.imageCanvas.setImageBitmap(mVideo_edit_imagecan)
     }
 
@@ -175,9 +178,9 @@ class VideoGraffitiActivity : BaseActivity<ActivityVideoGraffitiBinding>(), IMGT
         val containerAspectRatio: Float = mPreviewLayoutWidth.toFloat() / mPreviewLayoutHeight
         var frameWidth = mMediaFile!!.videoWidth
         var frameHeight = mMediaFile!!.videoHeight
-        // A rotation of 90 means the frames are shown sideways, so width and height are swapped
-        // before the ratio is taken.
-        if (mMediaFile!!.videoRotation == 90) {
+        // A rotation of 90 or 270 means the frames are shown sideways, so width and height are
+        // swapped before the ratio is taken.
+        if (mMediaFile!!.videoRotation == 90 || mMediaFile!!.videoRotation == 270) {
             frameWidth = mMediaFile!!.videoHeight
             frameHeight = mMediaFile!!.videoWidth
         }

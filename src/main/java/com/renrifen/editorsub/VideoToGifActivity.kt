@@ -274,13 +274,12 @@ class VideoToGifActivity : MTitleBaseActivity<VideoToGifViewModel, ActivityVideo
         val videoScale = mPreviewLayoutWidth.toFloat() / mPreviewLayoutHeight
         w = mMediaFile!!.videoWidth
         h = mMediaFile!!.videoHeight
-        val p = w.toFloat() / h
-        // Only a rotation of exactly 90 swaps width and height. The ratio p above was taken before
-        // the swap.
-        if (mMediaFile!!.videoRotation == 90) {
+        // A rotation of 90 or 270 swaps width and height before the ratio p is taken.
+        if (mMediaFile!!.videoRotation == 90 || mMediaFile!!.videoRotation == 270) {
             w = mMediaFile!!.videoHeight
             h = mMediaFile!!.videoWidth
         }
+        val p = w.toFloat() / h
         if (videoScale < p) {
             mRealVideoWidth = mPreviewLayoutWidth
             mRealVideoHeight = mRealVideoWidth * h / w

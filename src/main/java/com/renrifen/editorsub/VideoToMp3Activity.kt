@@ -212,16 +212,15 @@ class VideoToMp3Activity
         var videoWidth = mMediaFile.videoWidth
         var videoHeight = mMediaFile.videoHeight
 
-        // This ratio uses the stored width and height, taken before the swap for a 90 degree
-        // rotation below.
-        val mVideoAspectRatio = videoWidth.toFloat() / videoHeight
-
         //判断视频角度
-        if (mMediaFile.videoRotation == 90) {
+        if (mMediaFile.videoRotation == 90 || mMediaFile.videoRotation == 270) {
             //宽, 高对换
             videoWidth = mMediaFile.videoHeight
             videoHeight = mMediaFile.videoWidth
         }
+
+        // The ratio is taken from the size as shown, after the swap above.
+        val mVideoAspectRatio = videoWidth.toFloat() / videoHeight
         // Fits the video inside the layout without changing its shape. A 1080 x 1920 layout (0.56)
         // with a 1920 x 1080 video (1.78) takes the full width 1080 and a height of 1080 * 1080 /
         // 1920 = 607, truncated by integer division.

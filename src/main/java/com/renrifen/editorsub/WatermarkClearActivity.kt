@@ -80,6 +80,8 @@ class WatermarkClearActivity : MTitleBaseActivity<WatermarkClearViewModel, Activ
         override fun onClick(v: View?) {
             when (v!!.id) {
                 R.id.btnClear -> {
+                    // The rectangle needs the preview's size, known once the video is prepared.
+                    if (mRealVideoWidth == 0) return
                     showLookAdDialog(object : VipResultCallback<Boolean> {
                         override fun onState(value: Boolean?) {
                             if (value!!) clearWarermark()

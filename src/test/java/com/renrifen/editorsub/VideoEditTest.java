@@ -106,4 +106,39 @@ public class VideoEditTest {
         assertEquals(240, info.getWidth());
         assertEquals(134, info.getHeight(), 2);
     }
+
+    /** Opens crop only on the 4 s video turned 270 degrees, as a phone stores portrait. */
+    private static VideoEditActivity openTurned() throws Exception {
+        VideoHost.turn(new File(RuntimeEnvironment.getApplication().getExternalFilesDir("in"), "trip.mp4"), 270);
+        return open(R.id.menuChiCunCaiJian, VideoSizeClipActivity.class);
+    }
+
+    @Test
+    public void cropOnlyCutsAVideoTurned270AsShown() throws Exception {
+        VideoEditActivity screen = openTurned();
+        screen.findViewById(R.id.linearCBi169).performClick();
+        VideoInfo info = VideoUitls.getVideoInfo(save(screen, 3).getPath());
+        // A 16:9 frame across the upright 240x320 picture.
+        assertEquals(240, info.getWidth());
+        assertEquals(134, info.getHeight(), 2);
+    }
+
+    @Test
+    public void cropOnlyOnAVideoTurned270AndTurnedAgainKeepsTheMiddleSquare() throws Exception {
+        VideoEditActivity screen = openTurned();
+        BufferedImage shown = VideoHost.frame(new File(screen.getIntent().getStringExtra("key1")), 1);
+        screen.findViewById(R.id.linearXuanZhuan).performClick();
+        idle(100);
+        screen.findViewById(R.id.linearCBi1).performClick();
+        BufferedImage out = VideoHost.frame(save(screen, 3), 1);
+        // The square is rows 40 to 279 of the upright 240x320 picture, then turned clockwise.
+        assertEquals(240, out.getWidth());
+        long diff = 0;
+        for (int y = 0; y < 240; y += 4) {
+            for (int x = 0; x < 240; x += 4) {
+                diff += Math.abs((out.getRGB(x, y) & 0xff) - (shown.getRGB(y, 279 - x) & 0xff));
+            }
+        }
+        assertTrue("mean difference " + diff / 3600, diff / 3600 < 12);
+    }
 }

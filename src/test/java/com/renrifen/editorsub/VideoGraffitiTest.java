@@ -45,6 +45,7 @@ import javax.imageio.ImageIO;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class VideoGraffitiTest {
     private View canvas;
+    private float videoWidth = 320;
 
     @Before
     public void freshDatabase() {
@@ -54,7 +55,7 @@ public class VideoGraffitiTest {
 
     /** Drags a finger across the canvas from x, y by dx, in the video's pixels. */
     private void drag(float x, float y, float dx) {
-        float scale = canvas.getWidth() / 320f;
+        float scale = canvas.getWidth() / videoWidth;
         float[] xs = {x * scale, (x + dx) * scale, (x + dx) * scale};
         int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
         for (int i = 0; i < 3; i++) {
@@ -156,5 +157,25 @@ public class VideoGraffitiTest {
         Robolectric.buildActivity(VideoEditSuccessActivity.class, done).setup();
         assertEquals(output.getPath(), VideoEditDBManage.getDBManage().queryVideoList(5).get(0)
                 .getRecordScreenList().get(0).getPath());
+    }
+
+    @Test
+    public void aDoodleOnAVideoTurned270IsDrawnWhereItWasPut() throws Exception {
+        File source = VideoHost.turn(VideoHost.makeVideo(RuntimeEnvironment.getApplication()
+                .getExternalFilesDir("in"), "walk.mp4", 2), 270);
+        VideoGraffitiActivity screen = Robolectric.buildActivity(VideoGraffitiActivity.class,
+                new Intent().putExtra("key1", source.getPath())).setup().get();
+        idle(700);
+        canvas = screen.findViewById(R.id.image_canvas);
+        videoWidth = 240;
+        screen.findViewById(R.id.rb_doodle).performClick();
+        ((RadioGroup) screen.findViewById(R.id.cg_colors)).getChildAt(0).performClick();
+        drag(20, 280, 200);
+
+        screen.findViewById(R.id.tv_done).performClick();
+        Intent done = VideoHost.waitForNext(screen, 60);
+        assertNotNull("the video was not made", done);
+        int[] red = rgb(VideoHost.frame(new File(done.getStringExtra("key1")), 1), 120, 280);
+        assertTrue(red[0] > 200 && red[1] < 110 && red[2] < 110);
     }
 }

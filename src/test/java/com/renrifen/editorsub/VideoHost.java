@@ -76,6 +76,17 @@ final class VideoHost {
         return register(video);
     }
 
+    /** A copy of a video shown turned clockwise by the given degrees, as a phone stores portrait. */
+    static File turn(File video, int degrees) throws Exception {
+        File turned = new File(video.getParentFile(), degrees + "-" + video.getName());
+        // ffmpeg 5.1 stores a rotate tag as that many degrees counter-clockwise.
+        Process ffmpeg = new ProcessBuilder("ffmpeg", "-y", "-v", "error", "-i", video.getPath(), "-c",
+                "copy", "-metadata:s:v:0", "rotate=" + (360 - degrees) % 360, turned.getPath()).inheritIO().start();
+        assertEquals(0, ffmpeg.waitFor());
+        assertEquals(degrees, VideoUitls.getVideoInfo(turned.getPath()).getRotation());
+        return register(turned);
+    }
+
     /** The frame of a video at the given second, as ffmpeg decodes it. */
     static BufferedImage frame(File video, double seconds) throws Exception {
         File png = File.createTempFile("frame", ".png");

@@ -4,6 +4,7 @@ import static com.renrifen.editorsub.VideoHost.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -100,6 +101,40 @@ public class VideoToolsTest {
         assertTrue(VideoHost.difference(before, after, (int) (r.left * s) + 8, (int) (r.top * s) + 8, 300, 220) > 20);
         assertTrue(VideoHost.difference(before, after, 0, 0, (int) (r.left * s) - 8, (int) (r.top * s) - 8) < 4);
         assertRecorded(0, out);
+    }
+
+    @Test
+    public void watermarkClearTappedBeforeThePreviewIsReadyDoesNothing() throws Exception {
+        File video = VideoHost.makeVideo(RuntimeEnvironment.getApplication().getExternalFilesDir("in"), "trip.mp4", 2);
+        WatermarkClearActivity screen = Robolectric.buildActivity(WatermarkClearActivity.class,
+                new Intent().putExtra("key1", video.getPath())).setup().get();
+        screen.findViewById(R.id.btnClear).performClick();
+        idle(500);
+        assertNull(shadowOf(screen).getNextStartedActivity());
+    }
+
+    /** Opens the tool on the video turned 90 and 270 degrees: the preview is upright, inside its area. */
+    private static void assertUprightPreview(Class<? extends Activity> tool) throws Exception {
+        File video = VideoHost.makeVideo(RuntimeEnvironment.getApplication().getExternalFilesDir("in"), "trip.mp4", 2);
+        for (int degrees : new int[]{90, 270}) {
+            Activity screen = Robolectric.buildActivity(tool,
+                    new Intent().putExtra("key1", VideoHost.turn(video, degrees).getPath())).setup().get();
+            idle(500);
+            View area = screen.findViewById(R.id.preview_layout);
+            ViewGroup.LayoutParams size = screen.findViewById(R.id.preview).getLayoutParams();
+            assertEquals(degrees + "°", 0.75, size.width / (double) size.height, 0.01);
+            assertTrue(degrees + "°", size.width <= area.getWidth() && size.height <= area.getHeight());
+        }
+    }
+
+    @Test
+    public void videoToGifPreviewsATurnedVideoUpright() throws Exception {
+        assertUprightPreview(VideoToGifActivity.class);
+    }
+
+    @Test
+    public void extractAudioPreviewsATurnedVideoUpright() throws Exception {
+        assertUprightPreview(VideoToMp3Activity.class);
     }
 
     @Test
