@@ -229,11 +229,12 @@ public class VideoCompositeActivity extends MTitleBaseActivity<VideoCompositeVie
 
 	public void onBtnClick(View view) {
 		if (view.getId() == R.id.btnAdd) {
-			// Only checks that at least one slot is free before opening the gallery. With 8 items,
-			// 1 slot remains.
+			// Opens the gallery only while a slot is free, and lets it pick no more than the free
+			// slots: with 8 items, 1 slot remains.
 			if (9 - videoCompositeAdapter.getItemCount() > 0) {
 				PictureSelector.create(this)
 						.openGallery(SelectMimeType.ofVideo())
+						.setMaxSelectNum(9 - videoCompositeAdapter.getItemCount())
 						.isDisplayCamera(false)
 						.setImageEngine(ImageGlideEngine.createGlideEngine())
 						.forResult(new OnResultCallbackListener<LocalMedia>() {
@@ -247,21 +248,23 @@ public class VideoCompositeActivity extends MTitleBaseActivity<VideoCompositeVie
 										String path = result.get(i).getRealPath();
 										gifVideoCompositeItem.setUrl(path);
 										MediaMetadataRetriever mmr = new MediaMetadataRetriever();
-										mmr.setDataSource(new FileInputStream(path).getFD());
+										try (FileInputStream input = new FileInputStream(path)) {
+											mmr.setDataSource(input.getFD());
+										}
 										String mVideoRotation = mmr.extractMetadata(MediaMetadataRetriever
 												.METADATA_KEY_VIDEO_ROTATION);
 										String mVideoWidth = mmr.extractMetadata(MediaMetadataRetriever
 												.METADATA_KEY_VIDEO_WIDTH);
 										String mVideoHeight = mmr.extractMetadata(MediaMetadataRetriever
 												.METADATA_KEY_VIDEO_HEIGHT);
+										mmr.release();
 										// Missing rotation metadata counts as 0.
 										int Rotation = mVideoRotation == null ? 0 : Integer.parseInt(mVideoRotation);
 										Log.i("Test", "Rotation = " + Rotation);
-										// Only 90 swaps the sides, so the stored size is the
+										// 90 and 270 swap the sides, so the stored size is the
 										// displayed one: 1920x1080 with rotation 90 becomes width
-										// 1080, height 1920. Other values, 270 included, keep the
-										// raw size.
-										if (Rotation == 90) {
+										// 1080, height 1920. Other values keep the raw size.
+										if (Rotation == 90 || Rotation == 270) {
 											gifVideoCompositeItem.setWidth(Integer.valueOf(mVideoHeight));
 											gifVideoCompositeItem.setHeight(Integer.valueOf(mVideoWidth));
 										} else {
@@ -271,14 +274,17 @@ public class VideoCompositeActivity extends MTitleBaseActivity<VideoCompositeVie
 										// Items are added without a refresh, and one
 										// notifyDataSetChanged follows the loop.
 										videoCompositeAdapter.addDataNoNotify(gifVideoCompositeItem);
-										mmr.release();
 									}
 									getBinding().mEmptyLayout.hideHint();
-									// Missing width or height metadata makes Integer.valueOf
-									// throw. The loop then stops, items already added stay in the
-									// list, and the hint and refresh are skipped.
 									videoCompositeAdapter.notifyDataSetChanged();
 								} catch (Exception e) {
+									// A video that cannot be read, or lacks width or height
+									// metadata, stops the loop; items already added are shown.
+									if (videoCompositeAdapter.getItemCount() > 0) {
+										getBinding().mEmptyLayout.hideHint();
+									}
+									videoCompositeAdapter.notifyDataSetChanged();
+									ToastUtils.showToast("视频读取失败!");
 								}
 							}
 

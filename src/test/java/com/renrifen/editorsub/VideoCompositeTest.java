@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belralix.hd.editor.db.VideoEditDBManage;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.utils.DoubleUtils;
 import com.renrifen.editor.R;
 
 import org.junit.Before;
@@ -41,6 +42,8 @@ public class VideoCompositeTest {
     @Before
     public void freshDatabase() {
         ReflectionHelpers.setStaticField(VideoEditDBManage.class, "sDBManage", null);
+        // The gallery's double-tap guard keeps the last tap's time from an earlier test.
+        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L);
     }
 
     @Test
@@ -95,5 +98,28 @@ public class VideoCompositeTest {
         Robolectric.buildActivity(VideoEditSuccessActivity.class, done).setup();
         assertEquals(output, VideoEditDBManage.getDBManage().queryVideoList(6).get(0)
                 .getRecordScreenList().get(0).getPath());
+    }
+
+    @Test
+    public void aFirstVideoTurned270GivesAnUprightMerge() throws Exception {
+        File in = RuntimeEnvironment.getApplication().getExternalFilesDir("in");
+        File plain = VideoHost.makeVideo(in, "first.mp4", 1);
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        for (File video : new File[]{VideoHost.turn(plain, 270), plain}) {
+            picked.add(new LocalMedia());
+            picked.get(picked.size() - 1).setRealPath(video.getPath());
+        }
+        VideoCompositeActivity screen = Robolectric.buildActivity(VideoCompositeActivity.class,
+                VideoHost.tapMenu(R.id.menuShiPingHeCheng)).setup().get();
+        idle(700);
+        screen.findViewById(R.id.btnAdd).performClick();
+        shadowOf(screen).getNextStartedActivity();
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
+        screen.findViewById(R.id.btnComposite).performClick();
+        Intent done = VideoHost.waitForNext(screen, 60);
+        assertNotNull("the videos were not merged", done);
+        VideoInfo info = VideoUitls.getVideoInfo(done.getStringExtra("key1"));
+        assertEquals(240, info.getWidth());
+        assertEquals(320, info.getHeight());
     }
 }
