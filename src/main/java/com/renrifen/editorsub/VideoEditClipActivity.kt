@@ -96,6 +96,7 @@ open class VideoEditClipActivity : MTitleBaseActivity<VideoEditClipViewModel, Ac
         binding.videoFramesView.viewTreeObserver.addOnGlobalLayoutListener(
                 VideoThumbsLayoutOnGlobalLayoutListener())
         getRightView(0).setOnClickListener(RightClickListener())
+        binding.linearXuanZhuan.setOnClickListener(BtnClickListener())
         binding.linearCZiYou.setOnClickListener(BtnClickListener())
         binding.linearCBi1.setOnClickListener(BtnClickListener())
         binding.linearCBi34.setOnClickListener(BtnClickListener())
@@ -146,6 +147,7 @@ open class VideoEditClipActivity : MTitleBaseActivity<VideoEditClipViewModel, Ac
                 // 旋转
                 R.id.linearXuanZhuan -> {
                     mVideoRotation = StringUtils.VideoRotation(mVideoRotation)
+                    updateLayoutParams()
                 }
             }
         }
@@ -205,6 +207,10 @@ open class VideoEditClipActivity : MTitleBaseActivity<VideoEditClipViewModel, Ac
                 ww = mMediaFile!!.videoHeight
                 hh = mMediaFile!!.videoWidth
             }
+            // A quarter turn shows the video on its side, so the rectangle is in turned pixels.
+            if (!isNormalOrientation()) {
+                ww = hh.also { hh = ww }
+            }
             var cropRect = binding.cropVideoView.getCropRect()
             // The crop rectangle is in preview pixels, so it is scaled by source size over preview
             // size. For example, with a 1080 source shown 540 wide, a left edge of 100 becomes x =
@@ -260,14 +266,15 @@ open class VideoEditClipActivity : MTitleBaseActivity<VideoEditClipViewModel, Ac
         if (mVideoRotation != 0) {
             // 旋转
             FFmpegManage.getInstance().rotation(mVideoRotation)
+            isEditor = true
         }
         startClip(isEditor = isEditor)
     }
 
     open fun startClip(isEditor: Boolean) {
         AppProgressDialog.showHorizontalDialog(getActivity(), "编辑中...")
-        // With no clip or crop queued, the source file goes straight to the keyframe step and
-        // FFmpeg does not run the queued edit.
+        // With no clip, crop or rotation queued, the source file goes straight to the keyframe
+        // step and FFmpeg does not run the queued edit.
         if (!isEditor) {
             addKeyframe(mVideoPath!!)
         } else {
@@ -351,8 +358,8 @@ open class VideoEditClipActivity : MTitleBaseActivity<VideoEditClipViewModel, Ac
         val viewRatio = mPreviewLayoutWidth.toFloat() / mPreviewLayoutHeight
         val videoRatio: Float
         // For 90-degree sources the displayed frame is transposed, so width and height swap in the
-        // ratio.
-        if (mMediaFile!!.videoRotation == 90) {
+        // ratio; a quarter turn of the user's rotation swaps them once more.
+        if ((mMediaFile!!.videoRotation == 90) == isNormalOrientation()) {
             videoRatio = mMediaFile!!.videoHeight.toFloat() / mMediaFile!!.videoWidth
         } else {
             videoRatio = mMediaFile!!.videoWidth.toFloat() / mMediaFile!!.videoHeight
@@ -361,7 +368,7 @@ open class VideoEditClipActivity : MTitleBaseActivity<VideoEditClipViewModel, Ac
             mRealVideoWidth = mPreviewLayoutWidth
             var ww = 1
             var hh = 1
-            if (mMediaFile!!.videoRotation == 90) {
+            if ((mMediaFile!!.videoRotation == 90) == isNormalOrientation()) {
                 ww = mMediaFile!!.videoHeight
                 hh = mMediaFile!!.videoWidth
             } else {
@@ -373,7 +380,7 @@ open class VideoEditClipActivity : MTitleBaseActivity<VideoEditClipViewModel, Ac
             mRealVideoHeight = mPreviewLayoutHeight
             var ww = 1
             var hh = 1
-            if (mMediaFile!!.videoRotation == 90) {
+            if ((mMediaFile!!.videoRotation == 90) == isNormalOrientation()) {
                 ww = mMediaFile!!.videoHeight
                 hh = mMediaFile!!.videoWidth
             } else {

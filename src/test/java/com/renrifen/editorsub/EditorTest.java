@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.belralix.hd.editor.TCVideoEditerActivity;
 import com.belralix.hd.editor.VideoEffectActivity;
 import com.belralix.hd.editor.db.VideoEditDBManage;
+import com.belralix.hd.editor.media.VideoEditorManage;
 import com.belralix.hd.editor.R;
 
 import org.junit.Before;
@@ -32,6 +33,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.awt.image.BufferedImage;
 import java.io.File;
 
+import Jni.VideoInfo;
 import Jni.VideoUitls;
 
 /** J16: the subtitle menu's editor, from a clipped range to a filtered video with a subtitle and a timed text. */
@@ -146,5 +148,28 @@ public class EditorTest {
         Robolectric.buildActivity(VideoEditSuccessActivity.class, result).setup();
         idle(500);
         assertEquals(1, VideoEditDBManage.getDBManage().queryVideoList(13).size());
+    }
+
+    @Test
+    public void aTurnAloneOrWithACropReachesTheEditorTurned() throws Exception {
+        VideoHost.makeVideo(RuntimeEnvironment.getApplication().getExternalFilesDir("in"), "trip.mp4", 2);
+        Intent clipIntent = VideoHost.pickVideo(R.id.menuEditSubtitle);
+        for (int crop : new int[] {0, R.id.linearCBi169}) {
+            VideoEditClipActivity clip = Robolectric.buildActivity(VideoEditClipActivity.class, clipIntent)
+                    .setup().get();
+            idle(500);
+            clip.findViewById(R.id.linearXuanZhuan).performClick();
+            idle(100);
+            if (crop != 0) {
+                clip.findViewById(crop).performClick();
+            }
+            clip.getRightView(0).performClick();
+            assertNotNull("the turn did not reach the editor", VideoHost.waitForNext(clip, 60));
+            VideoInfo info = VideoUitls.getVideoInfo(
+                    VideoEditorManage.getInstance().getProcessParams().getSourceVideoPath());
+            // The 320x240 picture turned upright; with a 16:9 frame across its width.
+            assertEquals(240, info.getWidth());
+            assertEquals(crop == 0 ? 320 : 134, info.getHeight(), 2);
+        }
     }
 }
