@@ -59,6 +59,7 @@ class SettingVideoCoverActivity : MTitleBaseActivity<SettingVideoCoverViewModel,
     private val imageList: MutableList<Bitmap> = mutableListOf()
     private var mVideoPath: String? = null
     private var mMediaFile: PLMediaFile? = null
+    private var mLoadFrameTask: LoadFrameTask? = null
     private var converImageName: String = "conver.png"
     private var isSettingCoverImage = false
     private var isGallerySelect = false
@@ -275,6 +276,8 @@ class SettingVideoCoverActivity : MTitleBaseActivity<SettingVideoCoverViewModel,
     }
 
     override fun onDestroy() {
+        // No more frames of the strip are taken once the screen is gone.
+        mLoadFrameTask?.cancel(true)
         val size = imageList.size
         // Recycles every loaded frame, including those that were never added to the adapter.
         for (i in 0..size - 1) {
@@ -341,7 +344,7 @@ class SettingVideoCoverActivity : MTitleBaseActivity<SettingVideoCoverViewModel,
         mSelCoverAdapter!!.setViewWidth(viewWidth)
         var count: Int = 0
         // Requests one frame per second, and never fewer than 10 frames.
-        LoadFrameTask(mMediaFile, if (second > 10) second else 10, 0, 0, object : LoadFrameTask.OnLoadFrameListener {
+        mLoadFrameTask = LoadFrameTask(mMediaFile, if (second > 10) second else 10, 0, 0, object : LoadFrameTask.OnLoadFrameListener {
             override fun onFrameReady(ptsMs: Long, bitmap: Bitmap?) {
                 if (bitmap != null) {
                     imageList.add(bitmap)
@@ -369,7 +372,8 @@ class SettingVideoCoverActivity : MTitleBaseActivity<SettingVideoCoverViewModel,
 
             override fun onFinish() {
             }
-        }).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
+        })
+        mLoadFrameTask!!.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
     }
 
     inner class VideoThumbScrollBorderListener : ThumbnailSelTimeView.OnScrollBorderListener {

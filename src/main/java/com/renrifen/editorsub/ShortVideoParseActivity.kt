@@ -93,10 +93,15 @@ class ShortVideoParseActivity :
                         binding.mVideoView.start()
                         binding.mVideoView.requestFocus()
                         // The progress dialog stays up until the player reports it is prepared,
-                        // not just until the request returns.
+                        // or that it cannot play the address, not just until the request returns.
                         binding.mVideoView
                             .setOnPreparedListener { mp: MediaPlayer? ->
                                 AppProgressDialog.onDismiss()
+                            }
+                        binding.mVideoView
+                            .setOnErrorListener { mp: MediaPlayer?, what: Int, extra: Int ->
+                                AppProgressDialog.onDismiss()
+                                false
                             }
                     } catch (e: Exception) {
                         AppProgressDialog.onDismiss()
@@ -167,13 +172,15 @@ class ShortVideoParseActivity :
                 }
 
                 override fun onError(msg: String?) {
+                    FileUtils.deleteFile(path)
                     AppProgressDialog.onDismiss()
+                    ToastUtils.showToast("保存失败!")
                     Log.i("ShortVideoParse", "转出错")
                 }
 
                 override fun onSuccess(value: String?) {
-                    // The downloaded source is deleted only after a successful conversion. On
-                    // error it stays on disk.
+                    // The downloaded source is deleted once the conversion has ended, here and on
+                    // error.
                     FileUtils.deleteFile(path)
                     Log.i("ShortVideoParse", "完成转换")
                     AppProgressDialog.onDismiss()

@@ -10,6 +10,8 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.belralix.hd.editor.db.VideoEditDBManage;
 import com.renrifen.editor.R;
 import com.renrifen.editorsub.widget.ThumbnailSelTimeView;
@@ -81,5 +83,23 @@ public class SettingVideoCoverTest {
         Robolectric.buildActivity(VideoEditSuccessActivity.class, result).setup();
         assertEquals(output.getPath(), VideoEditDBManage.getDBManage().queryVideoList(10).get(0)
                 .getRecordScreenList().get(0).getPath());
+    }
+
+    @Test
+    public void leavingTheScreenStopsTakingFrames() throws Exception {
+        VideoHost.makeVideo(RuntimeEnvironment.getApplication().getExternalFilesDir("in"), "long.mp4", 20);
+        Intent coverIntent = VideoHost.pickVideo(R.id.menuXiuGaiFengMian);
+        SettingVideoCoverActivity screen = Robolectric.buildActivity(SettingVideoCoverActivity.class,
+                coverIntent).setup().pause().stop().destroy().get();
+        RecyclerView strip = screen.findViewById(R.id.cut_recycler_view);
+        Thread.sleep(300);
+        idle(100);
+        int shown = strip.getAdapter().getItemCount();
+        // Time enough for the strip's twenty frames.
+        for (int i = 0; i < 50; i++) {
+            Thread.sleep(100);
+            idle(100);
+        }
+        assertEquals(shown, strip.getAdapter().getItemCount());
     }
 }

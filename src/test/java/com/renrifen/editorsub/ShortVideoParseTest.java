@@ -6,9 +6,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.VideoView;
 
 import com.belralix.hd.editor.db.VideoEditDBManage;
 import com.cydadex.library.configs.APPConfigs;
@@ -22,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -70,14 +74,20 @@ public class ShortVideoParseTest {
         return Robolectric.buildActivity(ShortVideoParseActivity.class, next).setup().get();
     }
 
-    @Test
-    public void aKnownLinkIsSavedAsAPlayableWorkAndAnUnknownOneFails() throws Exception {
+    /** Starts the parse server on a folder holding abc123.mp4, a 2 s video. */
+    private File serve() throws Exception {
         File videos = RuntimeEnvironment.getApplication().getExternalFilesDir("served");
         VideoHost.makeVideo(videos, "abc123.mp4", 2);
         int port = URI.create(String.format(APPConfigs.PARSE_SHORT_VIDEO_URL, "x")).getPort();
         server = new ProcessBuilder("python3", "stubs/shortvideo/parse_server.py", videos.getPath(),
                 String.valueOf(port)).redirectError(ProcessBuilder.Redirect.INHERIT).start();
         assertNotNull(new BufferedReader(new InputStreamReader(server.getInputStream())).readLine());
+        return videos;
+    }
+
+    @Test
+    public void aKnownLinkIsSavedAsAPlayableWorkAndAnUnknownOneFails() throws Exception {
+        serve();
 
         ShortVideoParseActivity unknown = parse("看看 https://v.example.com/zzz999/ 复制打开");
         waitFor(() -> ShadowToast.shownToastCount() > 0);
@@ -96,5 +106,22 @@ public class ShortVideoParseTest {
 
         Robolectric.buildActivity(VideoEditSuccessActivity.class, saved).setup();
         assertEquals(1, VideoEditDBManage.getDBManage().queryVideoList(4).size());
+    }
+
+    @Test
+    public void aVideoThePlayerCannotPlayClosesTheProgress() throws Exception {
+        File videos = serve();
+        ShortVideoParseActivity screen = parse("看看 https://v.example.com/abc123/ 复制打开");
+        waitFor(() -> screen.findViewById(R.id.btnSave).isEnabled());
+        Dialog progress = ShadowDialog.getLatestDialog();
+        assertTrue(progress.isShowing());
+        // The address expires before it plays: the player reports that it cannot play it.
+        new File(videos, "abc123.mp4").delete();
+        VideoView player = screen.findViewById(R.id.mVideoView);
+        MediaPlayer.OnErrorListener error = shadowOf(player).getOnErrorListener();
+        if (error != null) {
+            error.onError(null, MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
+        }
+        assertFalse(progress.isShowing());
     }
 }
