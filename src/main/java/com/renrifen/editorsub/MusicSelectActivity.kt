@@ -298,7 +298,7 @@ class MusicSelectActivity : MTitleBaseActivity<MusicSelectViewModel, ActivityMus
             FileUtils.getCacheFilesDir(application, "audio"),
             "${System.currentTimeMillis()}.mp3"
         )
-        Log.i("BgMediaPlayer", "裁剪<开始${startTime}>结束${endTime}>时间${startTime - endTime}")
+        Log.i("BgMediaPlayer", "裁剪<开始${startTime}>结束${endTime}>时间${endTime - startTime}")
         FFmpegManage.getInstance().clip(startTime, endTime)
         AppProgressDialog.showDialog(activity, "生成配音...")
         FFmpegManage.getInstance()
@@ -318,10 +318,11 @@ class MusicSelectActivity : MTitleBaseActivity<MusicSelectViewModel, ActivityMus
                     println("")
                 }
 
-                // Only the progress dialog is closed; the activity stays open so another track can
-                // be picked.
+                // The progress dialog is closed and the failure shown; the activity stays open so
+                // another track can be picked.
                 override fun onError(msg: String?) {
                     AppProgressDialog.onDismiss()
+                    ToastUtils.showToast("裁剪失败!")
                 }
 
             })

@@ -142,10 +142,10 @@ public class VideoFormatConversionActivity extends MTitleBaseActivity<VideoCompo
                 // file is expected.
                 String filePath = mCurArrayListEssFile.get(0).getAbsolutePath();
                 String curSource = FileUtils.parseFormat(filePath).toUpperCase();
-                // The extension is uppercased so that "mp4" and "MP4" both match. The test is a
-                // substring search over one concatenated string of video extensions, not an exact
-                // match against a list.
-                if(".AVI.WMV.MPEG.MP4.MOV.MKV.FLV.F4V.M4V.RMVB.RM.3GP.DAT.TS.MTS.VOB".indexOf(curSource) > -1)//筛选视频的格式
+                // The extension is uppercased so that "mp4" and "MP4" both match. It is looked up
+                // between dots in one concatenated string of video extensions, so only a whole
+                // listed extension matches.
+                if(".AVI.WMV.MPEG.MP4.MOV.MKV.FLV.F4V.M4V.RMVB.RM.3GP.DAT.TS.MTS.VOB.".indexOf("." + curSource + ".") > -1)//筛选视频的格式
                     VideoDetailActivity.start(getActivity(), filePath);
                 else
                     ToastUtils.showToast("请选择视频文件");
