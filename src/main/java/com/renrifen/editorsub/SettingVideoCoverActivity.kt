@@ -154,10 +154,10 @@ class SettingVideoCoverActivity : MTitleBaseActivity<SettingVideoCoverViewModel,
                         // Single selection mode, so only the first result is used.
                         var realPath: String = result!![0].realPath
                         val file = PLMediaFile(VideoEditorManage.getInstance().getProcessParams().getOriginalVideoPath())
-                        // At 90° rotation, width and height are swapped so the cropped cover has
-                        // the displayed orientation. Sizes come from the original video path, not
-                        // mVideoPath.
-                        if (file.videoRotation == 90) {
+                        // At 90° or 270° rotation, width and height are swapped so the cropped
+                        // cover has the displayed orientation. Sizes come from the original video
+                        // path, not mVideoPath.
+                        if (file.videoRotation == 90 || file.videoRotation == 270) {
                             cropImageUri(File(realPath), file.videoHeight, file.videoWidth, IMAGE_CROP_CODE)
                         } else {
                             cropImageUri(File(realPath), file.videoWidth, file.videoHeight, IMAGE_CROP_CODE)

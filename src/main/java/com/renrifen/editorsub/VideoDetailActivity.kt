@@ -88,6 +88,7 @@ class VideoDetailActivity : MTitleBaseActivity<VideoDetailViewModel, ActivityVid
         binding.textVideoDuration.text = StringUtils.formatDuration(mMediaFile!!.durationMs.toInt())
 
         val file = File(mVideoPath)
+        mMediaFile!!.release()
         mMediaFile = PLMediaFile(mVideoPath)
 
         binding.textVideoName.text = file.name
@@ -175,6 +176,11 @@ class VideoDetailActivity : MTitleBaseActivity<VideoDetailViewModel, ActivityVid
     }
 
     override fun initData() {
+    }
+
+    override fun onDestroy() {
+        mMediaFile?.release()
+        super.onDestroy()
     }
 
     override fun isBlackTitle(): Boolean {

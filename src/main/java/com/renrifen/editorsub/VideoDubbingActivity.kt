@@ -130,7 +130,7 @@ class VideoDubbingActivity : MTitleBaseActivity<MusicSelectViewModel, ActivityVi
         val mediaFile = mMediaFile!!
         var videoWidth = mediaFile.videoWidth
         var videoHeight = mediaFile.videoHeight
-        if (mediaFile.videoRotation == 90) {
+        if (mediaFile.videoRotation == 90 || mediaFile.videoRotation == 270) {
             videoWidth = mediaFile.videoHeight
             videoHeight = mediaFile.videoWidth
         }

@@ -203,7 +203,7 @@ open class VideoEditClipActivity : MTitleBaseActivity<VideoEditClipViewModel, Ac
             // 裁剪
             var ww = newW
             var hh = newH
-            if (rotation == 90) {
+            if (rotation == 90 || rotation == 270) {
                 ww = mMediaFile!!.videoHeight
                 hh = mMediaFile!!.videoWidth
             }
@@ -357,9 +357,9 @@ open class VideoEditClipActivity : MTitleBaseActivity<VideoEditClipViewModel, Ac
         // 判断是适配宽度还是高度，换句话说，预览图是被宽度充满的，还是被高度充满
         val viewRatio = mPreviewLayoutWidth.toFloat() / mPreviewLayoutHeight
         val videoRatio: Float
-        // For 90-degree sources the displayed frame is transposed, so width and height swap in the
+        // For 90- and 270-degree sources the displayed frame is transposed, so width and height swap in the
         // ratio; a quarter turn of the user's rotation swaps them once more.
-        if ((mMediaFile!!.videoRotation == 90) == isNormalOrientation()) {
+        if ((mMediaFile!!.videoRotation == 90 || mMediaFile!!.videoRotation == 270) == isNormalOrientation()) {
             videoRatio = mMediaFile!!.videoHeight.toFloat() / mMediaFile!!.videoWidth
         } else {
             videoRatio = mMediaFile!!.videoWidth.toFloat() / mMediaFile!!.videoHeight
@@ -368,7 +368,7 @@ open class VideoEditClipActivity : MTitleBaseActivity<VideoEditClipViewModel, Ac
             mRealVideoWidth = mPreviewLayoutWidth
             var ww = 1
             var hh = 1
-            if ((mMediaFile!!.videoRotation == 90) == isNormalOrientation()) {
+            if ((mMediaFile!!.videoRotation == 90 || mMediaFile!!.videoRotation == 270) == isNormalOrientation()) {
                 ww = mMediaFile!!.videoHeight
                 hh = mMediaFile!!.videoWidth
             } else {
@@ -380,7 +380,7 @@ open class VideoEditClipActivity : MTitleBaseActivity<VideoEditClipViewModel, Ac
             mRealVideoHeight = mPreviewLayoutHeight
             var ww = 1
             var hh = 1
-            if ((mMediaFile!!.videoRotation == 90) == isNormalOrientation()) {
+            if ((mMediaFile!!.videoRotation == 90 || mMediaFile!!.videoRotation == 270) == isNormalOrientation()) {
                 ww = mMediaFile!!.videoHeight
                 hh = mMediaFile!!.videoWidth
             } else {

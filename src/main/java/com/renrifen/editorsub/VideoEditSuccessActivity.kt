@@ -84,10 +84,10 @@ class VideoEditSuccessActivity : MTitleBaseActivity<WatermarkClearViewModel, Act
 
     private fun saveDB() {
         val mediaFile = PLMediaFile(filePath)
-        mediaFile.release()
         val mVideoEdit = VideoEdit()
         // durationMs is in milliseconds and is narrowed to Int.
         mVideoEdit.duration = mediaFile.durationMs.toInt()
+        mediaFile.release()
         mVideoEdit.path = filePath
         // The id is the current time in milliseconds, so two inserts in the same millisecond would
         // get the same fileId.

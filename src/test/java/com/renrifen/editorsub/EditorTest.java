@@ -172,4 +172,21 @@ public class EditorTest {
             assertEquals(crop == 0 ? 320 : 134, info.getHeight(), 2);
         }
     }
+
+    @Test
+    public void aVideoStoredTurned270IsCutAsShown() throws Exception {
+        VideoHost.turn(VideoHost.makeVideo(RuntimeEnvironment.getApplication().getExternalFilesDir("in"),
+                "trip.mp4", 2), 270);
+        VideoEditClipActivity clip = Robolectric.buildActivity(VideoEditClipActivity.class,
+                VideoHost.pickVideo(R.id.menuEditSubtitle)).setup().get();
+        idle(500);
+        clip.findViewById(R.id.linearCBi169).performClick();
+        clip.getRightView(0).performClick();
+        assertNotNull("the cut did not reach the editor", VideoHost.waitForNext(clip, 60));
+        VideoInfo info = VideoUitls.getVideoInfo(
+                VideoEditorManage.getInstance().getProcessParams().getSourceVideoPath());
+        // A 16:9 frame across the upright 240x320 picture.
+        assertEquals(240, info.getWidth());
+        assertEquals(134, info.getHeight(), 2);
+    }
 }

@@ -314,7 +314,7 @@ final class VideoHost {
         }
     }
 
-    /** The device's media player: any real file plays, with its own length and size. */
+    /** The device's media player: any real file plays, with its own length and size as shown. */
     @Implements(MediaPlayer.class)
     public static class Player extends ShadowMediaPlayer {
         @Override
@@ -327,8 +327,10 @@ final class VideoHost {
                     // As on a device, the player is prepared after the screen's first layout.
                     addMediaInfo(dataSource, new MediaInfo((int) info.getDurationMs(), 100));
                 }
-                ReflectionHelpers.setField(this, "videoWidth", info.getWidth());
-                ReflectionHelpers.setField(this, "videoHeight", info.getHeight());
+                // As on a device, the size is the picture's as shown: a quarter turn swaps it.
+                boolean turned = info.getRotation() % 180 != 0;
+                ReflectionHelpers.setField(this, "videoWidth", turned ? info.getHeight() : info.getWidth());
+                ReflectionHelpers.setField(this, "videoHeight", turned ? info.getWidth() : info.getHeight());
             }
             super.doSetDataSource(dataSource);
         }
