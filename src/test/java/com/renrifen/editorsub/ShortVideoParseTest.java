@@ -118,10 +118,7 @@ public class ShortVideoParseTest {
         // The address expires before it plays: the player reports that it cannot play it.
         new File(videos, "abc123.mp4").delete();
         VideoView player = screen.findViewById(R.id.mVideoView);
-        MediaPlayer.OnErrorListener error = shadowOf(player).getOnErrorListener();
-        if (error != null) {
-            error.onError(null, MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
-        }
+        shadowOf(player).getOnErrorListener().onError(null, MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
         assertFalse(progress.isShowing());
     }
 }
