@@ -66,6 +66,14 @@ class MainActivity : MTitleBaseActivity<MainViewModel, ActivityMainBinding>() {
 
     private fun initFragment() {
         mFragmentManager = supportFragmentManager
+        // Tabs restored with a recreated screen are taken up, so selectFragment adds none twice.
+        for (fragment in mFragmentManager!!.fragments) {
+            when (fragment) {
+                is HomeFragment -> mHomeFragment = fragment
+                is VideoProducationFragment -> mVideoProducationFragment = fragment
+                is MyFragment -> mMyFragment = fragment
+            }
+        }
     }
 
     private fun hideAllFragment(fragmentTransaction: FragmentTransaction) {

@@ -276,8 +276,10 @@ class SettingVideoCoverActivity : MTitleBaseActivity<SettingVideoCoverViewModel,
     }
 
     override fun onDestroy() {
-        // No more frames of the strip are taken once the screen is gone.
+        // No more frames of the strip are taken once the screen is gone, and its media file is
+        // released.
         mLoadFrameTask?.cancel(true)
+        mMediaFile?.release()
         val size = imageList.size
         // Recycles every loaded frame, including those that were never added to the adapter.
         for (i in 0..size - 1) {
@@ -346,6 +348,11 @@ class SettingVideoCoverActivity : MTitleBaseActivity<SettingVideoCoverViewModel,
         // Requests one frame per second, and never fewer than 10 frames.
         mLoadFrameTask = LoadFrameTask(mMediaFile, if (second > 10) second else 10, 0, 0, object : LoadFrameTask.OnLoadFrameListener {
             override fun onFrameReady(ptsMs: Long, bitmap: Bitmap?) {
+                // A frame taken before the cancel can come after onDestroy recycled the others.
+                if (isDestroyed) {
+                    bitmap?.recycle()
+                    return
+                }
                 if (bitmap != null) {
                     imageList.add(bitmap)
                     // Whole seconds, truncated, so a 10.9 s video counts as 10 and every frame is

@@ -5,8 +5,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +17,9 @@ import android.widget.TextView;
 
 import com.cydadex.ad.AdManage;
 import com.cydadex.ad.RewardVideoActivity;
+import com.cydadex.ad.click.AdClickManage;
+import com.cydadex.ad.click.utils.FileUtils;
+import com.cydadex.ad.utils.DateUtils;
 import com.cydadex.ad.gdt.GdtRewardVideoActivity;
 import com.cydadex.library.account.UserManage;
 import com.renrifen.editor.R;
@@ -26,6 +32,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
 
 /** J19 and J21: the VIP purchase against the unpaid billing stand-in, and ads with no reachable config. */
 @RunWith(RobolectricTestRunner.class)
@@ -85,5 +94,17 @@ public class VipAndAdsTest {
         RewardVideoActivity.start(main.getSupportFragmentManager().getFragments().get(0), 7);
         assertEquals(GdtRewardVideoActivity.class.getName(),
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void withStorageGrantedTheDaysClicksInAdTxtCloseTheRewardScreen() {
+        ReflectionHelpers.setStaticField(AdClickManage.class, "mAdClickManage", null);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        FileUtils.writeTxtFile(new File(FileUtils.getAdSystemDir(RuntimeEnvironment.getApplication()), "ad.txt").getPath(),
+                "{\"clickCount\":4,\"clickTime\":\"" + DateUtils.getDate("yyyy-MM-dd HH:mm:ss") + "\"}");
+        GdtRewardVideoActivity reward = Robolectric.buildActivity(GdtRewardVideoActivity.class).create().get();
+        assertTrue(reward.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(reward).getResultCode());
     }
 }
