@@ -78,7 +78,7 @@ public class AdManage {
         new AsyncTask<String,String,String>(){
             @Override
             protected String doInBackground(String... strings) {
-                return pareUrlTxtInfo(strings[0]);
+                return parseUrlTxtInfo(strings[0]);
             }
 
             @Override
@@ -141,7 +141,7 @@ public class AdManage {
             }
         }.execute(URL);
     }
-    public String pareUrlTxtInfo(String sUrl){
+    public String parseUrlTxtInfo(String sUrl){
         String result="";
         BufferedReader reader = null;
         try{
