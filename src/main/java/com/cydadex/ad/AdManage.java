@@ -90,18 +90,18 @@ public class AdManage {
                         mConfigAd.setShowAd(isShowAd);
                         mConfigAd.setShowAd(jSONObject.getBoolean("isShowAd"));
                         mConfigAd.setAdPlatform(jSONObject.getInt("adPlatform"));
-                        if(mConfigAd.getAdPlatform()==0){
+                        if(mConfigAd.getAdPlatform()==ConfigAd.PLATFORM_CSJ){
                             CsjAdConfig.AD_APPID=jSONObject.getString("csjAppId");
                             CsjAdConfig.AD_BANNERID=jSONObject.getString("csjBannerId");
                             CsjAdConfig.AD_OPEN_SCREEN_ID=jSONObject.getString("csjSplashId");
                             CsjAdConfig.AD_VIDEO=jSONObject.getString("csjVideoId");
                             CsjAdManage.getAdManage().init(activity);
                         }
-                        else if(mConfigAd.getAdPlatform()==1)
+                        else if(mConfigAd.getAdPlatform()==ConfigAd.PLATFORM_KS)
                             GDTAdManage.getAdManage().init(activity,mOnAdSdkInitCallback);
-                        else if(mConfigAd.getAdPlatform()==2)
+                        else if(mConfigAd.getAdPlatform()==ConfigAd.PLATFORM_GDT)
                             GDTAdManage.getAdManage().init(activity,mOnAdSdkInitCallback);
-                        else if(mConfigAd.getAdPlatform()==4){
+                        else if(mConfigAd.getAdPlatform()==ConfigAd.PLATFORM_TAKU){
                             TakuAdManage.getAdManage().init(activity,mOnAdSdkInitCallback);
                         }
                         else {
@@ -123,16 +123,16 @@ public class AdManage {
                 }
                 else{
                     if(isShowAd){
-                        if(getConfigAd().getAdPlatform()==0){
+                        if(getConfigAd().getAdPlatform()==ConfigAd.PLATFORM_CSJ){
                             CsjAdManage.getAdManage().init(activity);
                         }
-                        else if(getConfigAd().getAdPlatform()==1){
+                        else if(getConfigAd().getAdPlatform()==ConfigAd.PLATFORM_KS){
                             GDTAdManage.getAdManage().init(activity,mOnAdSdkInitCallback);
                         }
-                        else if(getConfigAd().getAdPlatform()==2){
+                        else if(getConfigAd().getAdPlatform()==ConfigAd.PLATFORM_GDT){
                             GDTAdManage.getAdManage().init(activity,mOnAdSdkInitCallback);
                         }
-                        else if(mConfigAd.getAdPlatform()==4){
+                        else if(mConfigAd.getAdPlatform()==ConfigAd.PLATFORM_TAKU){
                             TakuAdManage.getAdManage().init(activity,mOnAdSdkInitCallback);
                         }
                     }

@@ -6,21 +6,22 @@ import android.view.ViewGroup;
 
 import com.cydadex.ad.csj.CsjBanner;
 import com.cydadex.ad.gdt.GdtBanner;
+import com.cydadex.ad.model.ConfigAd;
 import com.cydadex.ad.taku.TakuBanner;
 
 public class BannerManage {
    public BannerManage(Activity activity, ViewGroup viewGroup){
         viewGroup.setBackgroundColor(Color.WHITE);
-        if(AdManage.getAdManage().getConfigAd().getAdPlatform()==0){
+        if(AdManage.getAdManage().getConfigAd().getAdPlatform()==ConfigAd.PLATFORM_CSJ){
             mHdBanner=new CsjBanner(activity,viewGroup);
         }
-        else if(AdManage.getAdManage().getConfigAd().getAdPlatform()==1){
+        else if(AdManage.getAdManage().getConfigAd().getAdPlatform()==ConfigAd.PLATFORM_KS){
             mHdBanner=new GdtBanner(activity,viewGroup);
         }
-        else if(AdManage.getAdManage().getConfigAd().getAdPlatform()==2){
+        else if(AdManage.getAdManage().getConfigAd().getAdPlatform()==ConfigAd.PLATFORM_GDT){
             mHdBanner=new GdtBanner(activity,viewGroup);
         }
-        else if(AdManage.getAdManage().getConfigAd().getAdPlatform()==4){
+        else if(AdManage.getAdManage().getConfigAd().getAdPlatform()==ConfigAd.PLATFORM_TAKU){
             mHdBanner=new TakuBanner(viewGroup,activity);
         }
     }

@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 
 import com.cydadex.ad.csj.CsjSplash;
 import com.cydadex.ad.gdt.GdtSplash;
+import com.cydadex.ad.model.ConfigAd;
 import com.cydadex.ad.taku.TakuSplash;
 
 public class SplashManage {
@@ -20,16 +21,16 @@ public class SplashManage {
         }
     }
     public void initAd(ViewGroup viewGroup, Activity activity){
-        if(AdManage.getAdManage().getConfigAd().getAdPlatform()==0){
+        if(AdManage.getAdManage().getConfigAd().getAdPlatform()==ConfigAd.PLATFORM_CSJ){
             mHdSplash =new CsjSplash();
         }
-        else if(AdManage.getAdManage().getConfigAd().getAdPlatform()==1){
+        else if(AdManage.getAdManage().getConfigAd().getAdPlatform()==ConfigAd.PLATFORM_KS){
             mHdSplash =new GdtSplash();
         }
-        else if(AdManage.getAdManage().getConfigAd().getAdPlatform()==2){
+        else if(AdManage.getAdManage().getConfigAd().getAdPlatform()==ConfigAd.PLATFORM_GDT){
             mHdSplash =new GdtSplash();
         }
-        else if(AdManage.getAdManage().getConfigAd().getAdPlatform()==4){
+        else if(AdManage.getAdManage().getConfigAd().getAdPlatform()==ConfigAd.PLATFORM_TAKU){
             mHdSplash =new TakuSplash();
         }
         mHdSplash.initAd(viewGroup,activity );
