@@ -43,14 +43,14 @@ public class AdPersonalManage {
      * 是否推荐个性化广告
      */
     public boolean isAdPersonalRecommend(Context context){
-        return context.getSharedPreferences(AD_PERSONAL_RECOMMEND,0).getBoolean(AD_RECOMMEND, true);
+        return context.getSharedPreferences(AD_PERSONAL_RECOMMEND,Context.MODE_PRIVATE).getBoolean(AD_RECOMMEND, true);
     }
 
     /**
      * 设置是否推荐个性化广告
      */
     public void setAdPersonalRecommend(Context context, boolean isRecommend){
-        context.getSharedPreferences(AD_PERSONAL_RECOMMEND,0).edit().putBoolean(AD_RECOMMEND, isRecommend).commit();
+        context.getSharedPreferences(AD_PERSONAL_RECOMMEND,Context.MODE_PRIVATE).edit().putBoolean(AD_RECOMMEND, isRecommend).commit();
         updateAdPersonalRecommend(isRecommend);
     }
 
@@ -58,13 +58,13 @@ public class AdPersonalManage {
      * 是否推荐个性化广告（individuation）
      */
     public boolean isAdIndividuationRecommend(Context context){
-        return context.getSharedPreferences(AD_PERSONAL_RECOMMEND,0).getBoolean(AD_INDIVIDUATION_RECOMMEND, true);
+        return context.getSharedPreferences(AD_PERSONAL_RECOMMEND,Context.MODE_PRIVATE).getBoolean(AD_INDIVIDUATION_RECOMMEND, true);
     }
 
     /**
      * 设置是否推荐个性化广告（individuation）
      */
     public void setAdIndividuationRecommend(Context context, boolean isRecommend){
-        context.getSharedPreferences(AD_PERSONAL_RECOMMEND,0).edit().putBoolean(AD_INDIVIDUATION_RECOMMEND, isRecommend).commit();
+        context.getSharedPreferences(AD_PERSONAL_RECOMMEND,Context.MODE_PRIVATE).edit().putBoolean(AD_INDIVIDUATION_RECOMMEND, isRecommend).commit();
     }
 }
