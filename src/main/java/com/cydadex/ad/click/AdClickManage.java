@@ -74,7 +74,7 @@ public class AdClickManage {
      * API 30 is Android 11 (R).
      */
     private static boolean IsR() {
-        return Build.VERSION.SDK_INT >= 30;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.R;
     }
 
     /**
