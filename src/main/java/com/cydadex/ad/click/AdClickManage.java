@@ -183,9 +183,9 @@ public class AdClickManage {
      * @param clickJson
      */
     private void setPrefString(Context context, String clickJson) {
-        SharedPreferences item_jifen = context.getSharedPreferences(AD_CLICK_INFO, Context.MODE_PRIVATE);
+        SharedPreferences sp = context.getSharedPreferences(AD_CLICK_INFO, Context.MODE_PRIVATE);
         // commit() writes synchronously, so the value is stored before this returns.
-        item_jifen.edit().putString(AD_CLICK, clickJson).commit();
+        sp.edit().putString(AD_CLICK, clickJson).commit();
     }
 
     /**
