@@ -104,9 +104,6 @@ public class AdManage {
                         else if(mConfigAd.getAdPlatform()==ConfigAd.PLATFORM_TAKU){
                             TakuAdManage.getAdManage().init(activity,mOnAdSdkInitCallback);
                         }
-                        else {
-                            mConfigAd.getAdPlatform();
-                        }
                         mConfigAd.setCloseClickAdLimit(jSONObject.getBoolean("isCloseClickAdLimit"));
                         mConfigAd.setVerifyDialog(jSONObject.getBoolean("isVerifyDialog"));
                         mConfigAd.setWeiXinPayApiKey(jSONObject.getString("weiXinPayApiKey"));
