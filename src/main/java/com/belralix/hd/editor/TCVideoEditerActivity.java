@@ -77,13 +77,13 @@ public class TCVideoEditerActivity extends MTitleBaseActivity<ViewModel, Activit
         if (!TextUtils.isEmpty(mVideoPath)) {
             mUGCKitVideoEdit.setVideoPath(mVideoPath);
         }
-        mTvBgm = (TextView) findViewById(com.belralix.videoclipeditviewtest.R.id.tv_bgm);
-        mTvMotion = (TextView) findViewById(com.belralix.videoclipeditviewtest.R.id.tv_motion);
-        mTvSpeed = (TextView) findViewById(com.belralix.videoclipeditviewtest.R.id.tv_speed);
-        mTvFilter = (TextView) findViewById(com.belralix.videoclipeditviewtest.R.id.tv_filter);
-        mTvPaster = (TextView) findViewById(com.belralix.videoclipeditviewtest.R.id.tv_paster);
-        mTvSubtitle = (TextView) findViewById(com.belralix.videoclipeditviewtest.R.id.tv_subtitle);
-        tv_text = (TextView) findViewById(com.belralix.videoclipeditviewtest.R.id.tv_text);
+        mTvBgm = findViewById(com.belralix.videoclipeditviewtest.R.id.tv_bgm);
+        mTvMotion = findViewById(com.belralix.videoclipeditviewtest.R.id.tv_motion);
+        mTvSpeed = findViewById(com.belralix.videoclipeditviewtest.R.id.tv_speed);
+        mTvFilter = findViewById(com.belralix.videoclipeditviewtest.R.id.tv_filter);
+        mTvPaster = findViewById(com.belralix.videoclipeditviewtest.R.id.tv_paster);
+        mTvSubtitle = findViewById(com.belralix.videoclipeditviewtest.R.id.tv_subtitle);
+        tv_text = findViewById(com.belralix.videoclipeditviewtest.R.id.tv_text);
     }
     @Override
     protected void setListener() {
