@@ -15,6 +15,7 @@ import com.cydadex.library.interfaces.VipResultCallback;
 import com.cydadex.library.viewmodel.ViewModel;
 import com.belralix.hd.editor.media.VideoEditerSDK;
 import com.belralix.hd.editor.media.VideoEditorManage;
+import com.belralix.hd.editor.model.VideoEditType;
 import com.belralix.hd.editor.widget.KitVideoEdit;
 import com.belralix.videoclipeditviewtest.databinding.ActivityVideoEditerBinding;
 
@@ -155,8 +156,8 @@ public class TCVideoEditerActivity extends MTitleBaseActivity<ViewModel, Activit
             // or startActivity throws.
             intent.setClassName(getActivity(), "com.renrifen.editorsub.VideoEditSuccessActivity");
             intent.putExtra("key1", vpath);
-            // key1 carries the generated file path and key2 the fixed value 13.
-            intent.putExtra("key2", 13);
+            // key1 carries the generated file path and key2 the editor's result type.
+            intent.putExtra("key2", VideoEditType.VIDEO_EDITOR);
             startActivity(intent);
         }
     };
