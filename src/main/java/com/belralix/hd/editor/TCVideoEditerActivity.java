@@ -127,17 +127,17 @@ public class TCVideoEditerActivity extends MTitleBaseActivity<ViewModel, Activit
         @Override
         public void switch_generate(String type) {
             // Unknown types leave the previous message in place; type must be non-null for equals.
-            if (type.equals("filter")){
+            if (type.equals(VideoGenerateKit.GENERATE_FILTER_TYPE)){
                 AppProgressDialog.setMessage("生成滤镜中...");
-            }else  if (type.equals("music")){
+            }else  if (type.equals(VideoGenerateKit.GENERATE_MUSIC_TYPE)){
                 AppProgressDialog.setMessage("合成音乐中...");
-            }else  if (type.equals("paster")){
+            }else  if (type.equals(VideoGenerateKit.GENERATE_PASTER_TYPE)){
                 AppProgressDialog.setMessage("生成贴纸中...");
-            }else  if (type.equals("text")){
+            }else  if (type.equals(VideoGenerateKit.GENERATE_TEXT_TYPE)){
                 AppProgressDialog.setMessage("生成文字中...");
-            }else  if (type.equals("paster_text")){
+            }else  if (type.equals(VideoGenerateKit.GENERATE_PASTER_TEXT_TYPE)){
                 AppProgressDialog.setMessage("生成贴纸和文字中...");
-            }else  if (type.equals("subtitle")){
+            }else  if (type.equals(VideoGenerateKit.GENERATE_SUBTITLE_TYPE)){
                 AppProgressDialog.setMessage("生成字幕中...");
             }
         }
