@@ -143,7 +143,7 @@ public class TCVideoEditerActivity extends MTitleBaseActivity<ViewModel, Activit
         }
 
         @Override
-        public void generateFailer(String vpath, String msg) {
+        public void generateFailer(String type, String msg) {
             // On failure only the dialog closes, and the user stays on this screen.
             AppProgressDialog.onDismiss();
         }
