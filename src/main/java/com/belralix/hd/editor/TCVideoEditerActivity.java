@@ -192,7 +192,7 @@ public class TCVideoEditerActivity extends MTitleBaseActivity<ViewModel, Activit
         // Button ids map to effect types 1 to 7; an unmatched id starts nothing.
         int fragmentType = 1;
         if (view.getId() == com.belralix.videoclipeditviewtest.R.id.tv_bgm) {
-            fragmentType = 1;
+            fragmentType = VideoEffectActivity.TYPE_BGM;
             startEffectActivity(fragmentType);
         } else if (view.getId() == com.belralix.videoclipeditviewtest.R.id.tv_motion) {
             fragmentType = 2;
@@ -201,16 +201,16 @@ public class TCVideoEditerActivity extends MTitleBaseActivity<ViewModel, Activit
             fragmentType = 3;
             startEffectActivity(fragmentType);
         } else if (view.getId() == com.belralix.videoclipeditviewtest.R.id.tv_filter) {
-            fragmentType = 4;
+            fragmentType = VideoEffectActivity.TYPE_FILTER;
             startEffectActivity(fragmentType);
         } else if (view.getId() == com.belralix.videoclipeditviewtest.R.id.tv_paster) {
-            fragmentType = 5;
+            fragmentType = VideoEffectActivity.TYPE_PASTER;
             startEffectActivity(fragmentType);
         } else if (view.getId() == com.belralix.videoclipeditviewtest.R.id.tv_subtitle) {
-            fragmentType = 6;
+            fragmentType = VideoEffectActivity.TYPE_SUBTITLE;
             startEffectActivity(fragmentType);
         } else if (view.getId() == com.belralix.videoclipeditviewtest.R.id.tv_text) {
-            fragmentType = 7;
+            fragmentType = VideoEffectActivity.TYPE_TEXT;
             startEffectActivity(fragmentType);
         }
     }
