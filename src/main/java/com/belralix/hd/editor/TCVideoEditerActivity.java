@@ -15,6 +15,7 @@ import com.cydadex.library.interfaces.VipResultCallback;
 import com.cydadex.library.viewmodel.ViewModel;
 import com.belralix.hd.editor.media.VideoEditerSDK;
 import com.belralix.hd.editor.media.VideoEditorManage;
+import com.belralix.hd.editor.model.VideoEditType;
 import com.belralix.hd.editor.widget.KitVideoEdit;
 import com.belralix.videoclipeditviewtest.databinding.ActivityVideoEditerBinding;
 
@@ -77,13 +78,13 @@ public class TCVideoEditerActivity extends MTitleBaseActivity<ViewModel, Activit
         if (!TextUtils.isEmpty(mVideoPath)) {
             mUGCKitVideoEdit.setVideoPath(mVideoPath);
         }
-        mTvBgm = (TextView) findViewById(com.belralix.videoclipeditviewtest.R.id.tv_bgm);
-        mTvMotion = (TextView) findViewById(com.belralix.videoclipeditviewtest.R.id.tv_motion);
-        mTvSpeed = (TextView) findViewById(com.belralix.videoclipeditviewtest.R.id.tv_speed);
-        mTvFilter = (TextView) findViewById(com.belralix.videoclipeditviewtest.R.id.tv_filter);
-        mTvPaster = (TextView) findViewById(com.belralix.videoclipeditviewtest.R.id.tv_paster);
-        mTvSubtitle = (TextView) findViewById(com.belralix.videoclipeditviewtest.R.id.tv_subtitle);
-        tv_text = (TextView) findViewById(com.belralix.videoclipeditviewtest.R.id.tv_text);
+        mTvBgm = findViewById(com.belralix.videoclipeditviewtest.R.id.tv_bgm);
+        mTvMotion = findViewById(com.belralix.videoclipeditviewtest.R.id.tv_motion);
+        mTvSpeed = findViewById(com.belralix.videoclipeditviewtest.R.id.tv_speed);
+        mTvFilter = findViewById(com.belralix.videoclipeditviewtest.R.id.tv_filter);
+        mTvPaster = findViewById(com.belralix.videoclipeditviewtest.R.id.tv_paster);
+        mTvSubtitle = findViewById(com.belralix.videoclipeditviewtest.R.id.tv_subtitle);
+        tv_text = findViewById(com.belralix.videoclipeditviewtest.R.id.tv_text);
     }
     @Override
     protected void setListener() {
@@ -126,23 +127,23 @@ public class TCVideoEditerActivity extends MTitleBaseActivity<ViewModel, Activit
         @Override
         public void switch_generate(String type) {
             // Unknown types leave the previous message in place; type must be non-null for equals.
-            if (type.equals("filter")){
+            if (type.equals(VideoGenerateKit.GENERATE_FILTER_TYPE)){
                 AppProgressDialog.setMessage("生成滤镜中...");
-            }else  if (type.equals("music")){
+            }else  if (type.equals(VideoGenerateKit.GENERATE_MUSIC_TYPE)){
                 AppProgressDialog.setMessage("合成音乐中...");
-            }else  if (type.equals("paster")){
+            }else  if (type.equals(VideoGenerateKit.GENERATE_PASTER_TYPE)){
                 AppProgressDialog.setMessage("生成贴纸中...");
-            }else  if (type.equals("text")){
+            }else  if (type.equals(VideoGenerateKit.GENERATE_TEXT_TYPE)){
                 AppProgressDialog.setMessage("生成文字中...");
-            }else  if (type.equals("paster_text")){
+            }else  if (type.equals(VideoGenerateKit.GENERATE_PASTER_TEXT_TYPE)){
                 AppProgressDialog.setMessage("生成贴纸和文字中...");
-            }else  if (type.equals("subtitle")){
+            }else  if (type.equals(VideoGenerateKit.GENERATE_SUBTITLE_TYPE)){
                 AppProgressDialog.setMessage("生成字幕中...");
             }
         }
 
         @Override
-        public void generateFailer(String vpath, String msg) {
+        public void generateFailer(String type, String msg) {
             // On failure only the dialog closes, and the user stays on this screen.
             AppProgressDialog.onDismiss();
         }
@@ -155,8 +156,8 @@ public class TCVideoEditerActivity extends MTitleBaseActivity<ViewModel, Activit
             // or startActivity throws.
             intent.setClassName(getActivity(), "com.renrifen.editorsub.VideoEditSuccessActivity");
             intent.putExtra("key1", vpath);
-            // key1 carries the generated file path and key2 the fixed value 13.
-            intent.putExtra("key2", 13);
+            // key1 carries the generated file path and key2 the editor's result type.
+            intent.putExtra("key2", VideoEditType.VIDEO_EDITOR);
             startActivity(intent);
         }
     };
@@ -191,7 +192,7 @@ public class TCVideoEditerActivity extends MTitleBaseActivity<ViewModel, Activit
         // Button ids map to effect types 1 to 7; an unmatched id starts nothing.
         int fragmentType = 1;
         if (view.getId() == com.belralix.videoclipeditviewtest.R.id.tv_bgm) {
-            fragmentType = 1;
+            fragmentType = VideoEffectActivity.TYPE_BGM;
             startEffectActivity(fragmentType);
         } else if (view.getId() == com.belralix.videoclipeditviewtest.R.id.tv_motion) {
             fragmentType = 2;
@@ -200,16 +201,16 @@ public class TCVideoEditerActivity extends MTitleBaseActivity<ViewModel, Activit
             fragmentType = 3;
             startEffectActivity(fragmentType);
         } else if (view.getId() == com.belralix.videoclipeditviewtest.R.id.tv_filter) {
-            fragmentType = 4;
+            fragmentType = VideoEffectActivity.TYPE_FILTER;
             startEffectActivity(fragmentType);
         } else if (view.getId() == com.belralix.videoclipeditviewtest.R.id.tv_paster) {
-            fragmentType = 5;
+            fragmentType = VideoEffectActivity.TYPE_PASTER;
             startEffectActivity(fragmentType);
         } else if (view.getId() == com.belralix.videoclipeditviewtest.R.id.tv_subtitle) {
-            fragmentType = 6;
+            fragmentType = VideoEffectActivity.TYPE_SUBTITLE;
             startEffectActivity(fragmentType);
         } else if (view.getId() == com.belralix.videoclipeditviewtest.R.id.tv_text) {
-            fragmentType = 7;
+            fragmentType = VideoEffectActivity.TYPE_TEXT;
             startEffectActivity(fragmentType);
         }
     }
