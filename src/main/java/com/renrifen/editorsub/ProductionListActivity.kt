@@ -131,7 +131,7 @@ class ProductionListActivity : MTitleBaseActivity<VideoProducationViewModel, Act
             val item = mVideoList[section].recordScreenList[position]
             val file = File(item.path)
             if (file.exists()) {
-                if (videoType == 11) {
+                if (videoType == VideoEditType.EXTRACT_AUDIO) {
                     com.cydadex.library.utils.ShareUtil.shareMusic(activity, file)
                 } else {
                     com.cydadex.library.utils.ShareUtil.shareVideo(activity, file)
@@ -154,7 +154,7 @@ class ProductionListActivity : MTitleBaseActivity<VideoProducationViewModel, Act
                     when (item!!.itemId) {
                         R.id.play ->
                             if (file.exists()) {
-                                if (videoType == 11) {
+                                if (videoType == VideoEditType.EXTRACT_AUDIO) {
                                     IntentUtils.playMusic(application, file.path)
                                 } else {
                                     IntentUtils.playVideo(activity, file.path)
@@ -164,7 +164,7 @@ class ProductionListActivity : MTitleBaseActivity<VideoProducationViewModel, Act
                             }
                         R.id.share ->
                             if (file.exists()) {
-                                if (videoType == 11) {
+                                if (videoType == VideoEditType.EXTRACT_AUDIO) {
                                     com.cydadex.library.utils.ShareUtil.shareMusic(
                                         activity,
                                         file
@@ -180,7 +180,7 @@ class ProductionListActivity : MTitleBaseActivity<VideoProducationViewModel, Act
                             }
                         R.id.editSubtitle ->
                             if (file.exists()) {
-                                if (videoType == 11) {
+                                if (videoType == VideoEditType.EXTRACT_AUDIO) {
                                     ToastUtils.showToast("音频文件不能编辑")
                                 } else {
                                     VideoEditClipActivity.start(
@@ -203,7 +203,7 @@ class ProductionListActivity : MTitleBaseActivity<VideoProducationViewModel, Act
                         }
                         R.id.edit -> {
                             if (file.exists()) {
-                                if (videoType == 11) {
+                                if (videoType == VideoEditType.EXTRACT_AUDIO) {
                                     ToastUtils.showToast("音频文件不能编辑")
                                 } else {
                                     VideoGraffitiActivity.start(activity, file.path)
@@ -261,7 +261,7 @@ class ProductionListActivity : MTitleBaseActivity<VideoProducationViewModel, Act
             val item = mVideoList[section].recordScreenList[position]
             val file = File(item.path)
             if (file.exists()) {
-                if (videoType == 11) {
+                if (videoType == VideoEditType.EXTRACT_AUDIO) {
                     // 播放音频文件
                     IntentUtils.playMusic(application, file.path)
                 } else {
@@ -269,7 +269,7 @@ class ProductionListActivity : MTitleBaseActivity<VideoProducationViewModel, Act
                         File(FileUtils.getSystemDir("videos"), "edit_video.mp4")
                     VideoEditSuccessActivity.start(
                         activity,
-                        file.path, 12
+                        file.path, VideoEditType.PREVIEW
                     )
                 }
             } else { // 文件不存在

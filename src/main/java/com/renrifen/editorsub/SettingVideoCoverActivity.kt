@@ -40,6 +40,7 @@ import com.cydadex.library.utils.StringUtils
 import com.cydadex.library.utils.ToastUtils
 import com.qiniu.pili.droid.shortvideo.PLMediaFile
 import com.belralix.hd.editor.media.VideoEditorManage
+import com.belralix.hd.editor.model.VideoEditType
 import com.belralix.hd.editor.utils.LoadFrameTask
 import java.io.File
 
@@ -189,7 +190,7 @@ class SettingVideoCoverActivity : MTitleBaseActivity<SettingVideoCoverViewModel,
             AppResultCallback<Boolean> {
             override fun onSuccess(value: String?) {
                 FileUtils.scanFile(value, application)
-                VideoEditSuccessActivity.start(getActivity(), value!!, 10)
+                VideoEditSuccessActivity.start(getActivity(), value!!, VideoEditType.MODIFY_COVER)
                 ToastUtils.showToast("相册中查看修改后的视频!")
                 AppProgressDialog.onDismiss()
                 // The activity only closes on success. On error the dialog is dismissed and the

@@ -24,6 +24,7 @@ import com.cydadex.okhttp.exceptions.HttpException
 import com.cydadex.okhttp.http.HttpRequest
 import com.cydadex.okhttp.http.HttpString
 import com.cydadex.okhttp.http.RequestCallBack
+import com.belralix.hd.editor.model.VideoEditType
 
 import java.io.File
 
@@ -190,7 +191,7 @@ class ShortVideoParseActivity :
                         VideoEditActivity.start(activity, value!!)
                         finish()
                     } else {
-                        VideoEditSuccessActivity.start(activity, value!!, 4)
+                        VideoEditSuccessActivity.start(activity, value!!, VideoEditType.SHORT_VIDEO_PARSE)
                         finish()
                     }
                 }

@@ -27,6 +27,7 @@ import com.cydadex.library.utils.FileUtils
 import com.cydadex.library.utils.StringUtils
 import com.cydadex.library.utils.ToastUtils
 import com.qiniu.pili.droid.shortvideo.PLMediaFile
+import com.belralix.hd.editor.model.VideoEditType
 
 import java.io.File
 import java.util.ArrayList
@@ -141,7 +142,7 @@ class VideoBoxblurActivity : MTitleBaseActivity<VideoCompressViewModel, Activity
                     } else {
                         VideoEditSuccessActivity.start(
                             activity, out!!,
-                            14
+                            VideoEditType.BOXBLUR
                         )
                     }
                     // Finishes only on success. On error the dialog is dismissed and the screen

@@ -5,13 +5,14 @@ import android.content.Intent
 import android.view.View
 
 import com.renrifen.editor.databinding.ActivityVideoEditBinding
+import com.belralix.hd.editor.model.VideoEditType
 
 /**
  * This is VideoEditActivity with the crop view and clip-selection row hidden. They are hidden
  * after the base setup has run.
  */
 class VideoClipActivity : VideoEditActivity() {
-    override val mEditType = 2 //片段裁剪
+    override val mEditType = VideoEditType.VIDEO_CLIP //片段裁剪
 
     override fun initViews() {
         super.initViews()

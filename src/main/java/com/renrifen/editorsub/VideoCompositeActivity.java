@@ -40,6 +40,7 @@ import com.cydadex.library.utils.DisplayUtil;
 import com.cydadex.library.utils.FileUtils;
 import com.cydadex.library.utils.ToastUtils;
 import com.qiniu.pili.droid.shortvideo.PLMediaFile;
+import com.belralix.hd.editor.model.VideoEditType;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -346,7 +347,7 @@ public class VideoCompositeActivity extends MTitleBaseActivity<VideoCompositeVie
 
 			@Override public void onSuccess(String url) {
 				// The success screen is opened before this one finishes.
-				VideoEditSuccessActivity.Companion.start(getActivity(), url, 6);
+				VideoEditSuccessActivity.Companion.start(getActivity(), url, VideoEditType.VIDEO_COMPOSITE);
 				AppProgressDialog.onDismiss();
 				finish();
 			}

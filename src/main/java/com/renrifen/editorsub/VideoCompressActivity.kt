@@ -23,6 +23,7 @@ import com.cydadex.library.interfaces.AppResultCallback
 import com.cydadex.library.utils.FileUtils
 import com.cydadex.library.utils.StringUtils
 import com.cydadex.library.utils.ToastUtils
+import com.belralix.hd.editor.model.VideoEditType
 import java.io.File
 
 class VideoCompressActivity : MTitleBaseActivity<VideoCompressViewModel, ActivityVideoCompressBinding>() {
@@ -196,7 +197,7 @@ class VideoCompressActivity : MTitleBaseActivity<VideoCompressViewModel, Activit
                     // value is the output path and is passed on to the success screen.
                     override fun onSuccess(value: String?) {
                         AppProgressDialog.onDismiss()
-                        VideoEditSuccessActivity.start(activity, value!!, 7);
+                        VideoEditSuccessActivity.start(activity, value!!, VideoEditType.VIDEO_COMPRESS);
                     }
 
                     override fun onProgress(value: Int) {

@@ -27,6 +27,7 @@ import com.cydadex.library.utils.StringUtils
 import com.cydadex.library.utils.ToastUtils
 import com.qiniu.pili.droid.shortvideo.PLMediaFile
 import com.belralix.hd.editor.media.VideoEditorManage
+import com.belralix.hd.editor.model.VideoEditType
 import com.belralix.hd.editor.utils.LoadFrameTask
 import com.belralix.hd.editor.utils.LoadFrameTask.OnLoadFrameListener
 import tv.danmaku.ijk.media.player.IMediaPlayer
@@ -46,7 +47,7 @@ open class VideoEditActivity : MTitleBaseActivity<WatermarkClearViewModel, Activ
     private var mVideoWidth = 0
     private var mVideoHeight = 0
     // The works tab lists results by this type; the clip-only and crop-only screens have their own.
-    protected open val mEditType = 1
+    protected open val mEditType = VideoEditType.VIDEO_EDIT
 
     override fun getLayoutId(): Int=R.layout.activity_video_edit
 

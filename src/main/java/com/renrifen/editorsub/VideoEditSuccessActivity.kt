@@ -62,7 +62,7 @@ class VideoEditSuccessActivity : MTitleBaseActivity<WatermarkClearViewModel, Act
         initMedia()
         // Type 12 has no save button and no right-hand title text. setListener must skip
         // getRightView for it too.
-        if (videoType == 12) {
+        if (videoType == VideoEditType.PREVIEW) {
             binding.btnSaveGallery.visibility = View.GONE
             val params = binding.btnShare.layoutParams as LinearLayout.LayoutParams
             params.rightMargin = 0
@@ -71,7 +71,7 @@ class VideoEditSuccessActivity : MTitleBaseActivity<WatermarkClearViewModel, Act
             addRigthText("文件列表")
             // Type 11 is handled as audio: it shows the music image, shares through shareMusic and
             // skips the video fitting in onVideoPrepare.
-            if (videoType == 11) {
+            if (videoType == VideoEditType.EXTRACT_AUDIO) {
                 binding.btnSaveGallery.text = "保存到系统"
                 binding.imageMusic.visibility = View.VISIBLE
             }
@@ -104,7 +104,7 @@ class VideoEditSuccessActivity : MTitleBaseActivity<WatermarkClearViewModel, Act
         binding.imagePause.setOnClickListener(BtnClickListener())
         binding.btnShare.setOnClickListener(BtnClickListener())
         binding.btnSaveGallery.setOnClickListener(BtnClickListener())
-        if (videoType != 12)
+        if (videoType != VideoEditType.PREVIEW)
             getRightView(0).setOnClickListener(RightBtnClickListener())
     }
 
@@ -208,7 +208,7 @@ class VideoEditSuccessActivity : MTitleBaseActivity<WatermarkClearViewModel, Act
 
         override fun onVideoPrepare() {
             play()
-            if (videoType != 11) updateLayoutParams()
+            if (videoType != VideoEditType.EXTRACT_AUDIO) updateLayoutParams()
         }
 
         override fun onVideoStart() {
@@ -256,7 +256,7 @@ class VideoEditSuccessActivity : MTitleBaseActivity<WatermarkClearViewModel, Act
                     ToastUtils.showToast("已保存!")
                 }
                 R.id.btnShare -> {
-                    if (videoType == 11) ShareUtil.shareMusic(activity, File(filePath))
+                    if (videoType == VideoEditType.EXTRACT_AUDIO) ShareUtil.shareMusic(activity, File(filePath))
                     else ShareUtil.shareVideo(activity, File(filePath))
                 }
             }

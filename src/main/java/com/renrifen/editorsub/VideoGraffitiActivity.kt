@@ -39,6 +39,7 @@ import com.cydadex.library.utils.BitmapUtil
 import com.cydadex.library.utils.FileUtils
 import com.cydadex.library.utils.ToastUtils
 import com.qiniu.pili.droid.shortvideo.PLMediaFile
+import com.belralix.hd.editor.model.VideoEditType
 
 import java.io.File
 import java.util.ArrayList
@@ -323,7 +324,7 @@ class VideoGraffitiActivity : BaseActivity<ActivityVideoGraffitiBinding>(), IMGT
                     AppProgressDialog.onDismiss()
                     // The value passed back on success is the output path handed to the success
                     // screen.
-                    VideoEditSuccessActivity.start(getActivity(), value!!, 5)
+                    VideoEditSuccessActivity.start(getActivity(), value!!, VideoEditType.ADD_WATERMARK)
                     ToastUtils.showToast("保存成功!")
                     finish()
                 }

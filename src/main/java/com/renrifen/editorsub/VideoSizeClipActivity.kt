@@ -3,13 +3,14 @@ package com.renrifen.editorsub
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import com.belralix.hd.editor.model.VideoEditType
 
 /**
  * Same screen as VideoEditActivity with the position selector hidden. Only the path is passed,
  * with no edit type.
  */
 class VideoSizeClipActivity : VideoEditActivity() {
-    override val mEditType = 3 //尺寸裁剪
+    override val mEditType = VideoEditType.VIDEO_SIZE_CLIP //尺寸裁剪
 
     override fun initViews() {
         super.initViews()

@@ -25,6 +25,7 @@ import com.cydadex.library.utils.StringUtils
 import com.cydadex.library.utils.ToastUtils
 import com.qiniu.pili.droid.shortvideo.PLMediaFile
 import com.belralix.hd.editor.media.VideoEditorManage
+import com.belralix.hd.editor.model.VideoEditType
 import com.belralix.hd.editor.utils.LoadFrameTask
 import java.io.File
 import java.util.ArrayList
@@ -314,7 +315,7 @@ class VideoToGifActivity : MTitleBaseActivity<VideoToGifViewModel, ActivityVideo
                 object : AppResultCallback<Boolean> {
                     override fun onSuccess(values: String?) {
                         AppProgressDialog.onDismiss()
-                        VideoToGifSuccessActivity.start(activity, values!!, 9)
+                        VideoToGifSuccessActivity.start(activity, values!!, VideoEditType.VIDEO_TO_GIF)
                         ToastUtils.showToast("转换成功!")
                     }
 

@@ -24,6 +24,7 @@ import com.cydadex.library.utils.FileUtils
 import com.cydadex.library.utils.StringUtils
 import com.qiniu.pili.droid.shortvideo.PLMediaFile
 import com.belralix.hd.editor.media.VideoEditorManage
+import com.belralix.hd.editor.model.VideoEditType
 import com.belralix.hd.editor.utils.LoadFrameTask
 
 import java.io.File
@@ -193,7 +194,7 @@ class VideoToMp3Activity
 
                     override fun onSuccess(value: String) {
                         AppProgressDialog.onDismiss()
-                        VideoEditSuccessActivity.start(getActivity()!!, savePath.path, 11)
+                        VideoEditSuccessActivity.start(getActivity()!!, savePath.path, VideoEditType.EXTRACT_AUDIO)
                         // This screen closes after the hand-off, so going back from the result
                         // does not return here.
                         finish()

@@ -20,6 +20,7 @@ import com.cydadex.library.interfaces.AppResultCallback
 import com.cydadex.library.interfaces.VipResultCallback
 import com.cydadex.library.utils.StringUtils
 import com.cydadex.library.utils.ToastUtils
+import com.belralix.hd.editor.model.VideoEditType
 
 /**
  * Screen for picking a rectangle over a looping video preview and passing it to FFmpegManage to
@@ -129,7 +130,7 @@ class WatermarkClearActivity : MTitleBaseActivity<WatermarkClearViewModel, Activ
         FFmpegManage.getInstance().clearWarermatk(srcX, srcY, srcW, srcH, object : AppResultCallback<Boolean> {
             override fun onSuccess(value: String?) {
                 // The output path goes to the success screen before this screen finishes.
-                VideoEditSuccessActivity.start(activity, value!!, 0)
+                VideoEditSuccessActivity.start(activity, value!!, VideoEditType.WATERMARK_CLEAR)
                 AppProgressDialog.onDismiss()
                 finish()
             }
