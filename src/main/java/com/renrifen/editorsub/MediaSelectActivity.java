@@ -350,7 +350,7 @@ public class MediaSelectActivity extends AppCompatActivity implements MediaFileA
     public void onMediaItemClicked(MediaFile mediaFile, int index) {
         if (mMediaChosenAdapter == null) {
             mMediaChosenAdapter = new MediaFileAdapter(this,
-                    1);
+                    MediaFileAdapter.TYPE_CHOSEN);
             mMediaChosenView.setAdapter(mMediaChosenAdapter);
         }
         mMediaChosenAdapter.addMediaFile(mediaFile);
