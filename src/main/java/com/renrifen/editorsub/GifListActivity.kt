@@ -63,7 +63,7 @@ class GifListActivity : MTitleBaseActivity<VideoProducationViewModel, ActivityPr
 
     override fun initData() {
         // A null or empty result empties the adapter and shows the empty hint.
-        val list = VideoEditDBManage.getDBManage().queryVideoList(videoType) as MutableList<VideoEditItem<VideoEdit>>?
+        val list = VideoEditDBManage.getDBManage().queryVideoList(videoType)
         mVideoList = list
         if (list != null && list.size > 0) {
             binding.mEmptyLayout.hideHint()

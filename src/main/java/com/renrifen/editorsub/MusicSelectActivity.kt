@@ -3,7 +3,6 @@ package com.renrifen.editorsub
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
-import android.os.Parcelable
 import android.util.Log
 import android.view.View
 import androidx.appcompat.app.AlertDialog
@@ -198,7 +197,7 @@ class MusicSelectActivity : MTitleBaseActivity<MusicSelectViewModel, ActivityMus
             mSelectMusicFileBean!!.title = musicName
             val intent = Intent()
             // Returned as picked, with no clip range set on the bean.
-            intent.putExtra("key1", mSelectMusicFileBean as Parcelable?)
+            intent.putExtra("key1", mSelectMusicFileBean)
             setResult(RESULT_OK, intent)
             finish()
         } else if (requestCode == REQUEST_CODE_AD && resultCode == RESULT_OK) {
@@ -309,7 +308,7 @@ class MusicSelectActivity : MTitleBaseActivity<MusicSelectViewModel, ActivityMus
                     // Point the bean at the clipped output; the start and end times stay as set by
                     // the dialog.
                     musicFileBean.setPath(value)
-                    intent.putExtra("key1", musicFileBean as Parcelable)
+                    intent.putExtra("key1", musicFileBean)
                     setResult(RESULT_OK, intent)
                     finish()
                 }
