@@ -130,10 +130,10 @@ open class VideoEditActivity : MTitleBaseActivity<WatermarkClearViewModel, Activ
         // The times are passed in seconds as floats, so 2500 ms becomes 2.5.
         if (mSelectedBeginMs != 0L || mSelectedEndMs != mMediaFile!!.durationMs) {
             if (binding!!.linearSelectPosition.visibility == View.VISIBLE) {
-                val second = mSelectedBeginMs / 1000f
-                val startSecond = mSelectedEndMs / 1000f
+                val startSecond = mSelectedBeginMs / 1000f
+                val endSecond = mSelectedEndMs / 1000f
                 //剪切
-                FFmpegManage.getInstance().clip(second, startSecond)
+                FFmpegManage.getInstance().clip(startSecond, endSecond)
             }
         }
         if (isCroppingVideo() && binding!!.cropVideoView.visibility == View.VISIBLE) {
