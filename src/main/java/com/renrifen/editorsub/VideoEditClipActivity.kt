@@ -181,7 +181,7 @@ open class VideoEditClipActivity : MTitleBaseActivity<VideoEditClipViewModel, Ac
         binding.preview.pause()
         // The path is loaded again before this save queues its clip, crop and rotation steps.
         FFmpegManage.getInstance().loadUrlPath(mVideoPath)
-        var startTime = 0
+        var cropX = 0
         var newW = mMediaFile!!.videoWidth
         var newH = mMediaFile!!.videoHeight
         var rotation = mMediaFile!!.videoRotation
@@ -194,9 +194,9 @@ open class VideoEditClipActivity : MTitleBaseActivity<VideoEditClipViewModel, Ac
         // untouched range skips this step.
         if (mSelectedBeginMs != 0L || mSelectedEndMs != mMediaFile!!.durationMs) {
             // 切割
-            val startTime11 = (mSelectedBeginMs.toFloat() / 1000f)
-            val endTime11 = (mSelectedEndMs.toFloat() / 1000f)
-            FFmpegManage.getInstance().clip(startTime11, endTime11)
+            val startSecond = (mSelectedBeginMs.toFloat() / 1000f)
+            val endSecond = (mSelectedEndMs.toFloat() / 1000f)
+            FFmpegManage.getInstance().clip(startSecond, endSecond)
             isEditor = true
         }
         if (isCroppingVideo()) {
@@ -220,17 +220,17 @@ open class VideoEditClipActivity : MTitleBaseActivity<VideoEditClipViewModel, Ac
             val w = cropRect!!.width() * ww / mRealVideoWidth
             val h = cropRect!!.height() * hh / mRealVideoHeight // 针对ffmpeg截取，设置高度
             // The on-screen rectangle is mapped back into the unrotated source frame. In this
-            // block startTime and rotation hold the x and y offsets passed to crop, not a time or
-            // an angle.
+            // block cropX and rotation hold the x and y offsets passed to crop; rotation is not an
+            // angle here.
             when (mVideoRotation) {
                 0 -> {
                     newW = w
                     newH = h
-                    startTime = x
+                    cropX = x
                     rotation = y
                 }
                 90 -> {
-                    startTime = y
+                    cropX = y
                     rotation = mMediaFile!!.videoHeight - x - w
                     newW = h
                     newH = w
@@ -240,25 +240,25 @@ open class VideoEditClipActivity : MTitleBaseActivity<VideoEditClipViewModel, Ac
                     newH = h
                     // At 180 degrees the offset is mirrored on both axes. With width 1080, x 200
                     // and w 400, the source x is 1080 - 200 - 400 = 480.
-                    startTime = mMediaFile!!.videoWidth - x - w
+                    cropX = mMediaFile!!.videoWidth - x - w
                     rotation = mMediaFile!!.videoHeight - y - h
                 }
                 270 -> {
                     newW = h
                     newH = w
-                    startTime = mMediaFile!!.videoWidth - y - h
+                    cropX = mMediaFile!!.videoWidth - y - h
                     rotation = x
                 }
                 else -> {
                     newW = ww
                     newH = hh
-                    startTime = 0
+                    cropX = 0
                     rotation = 0
                 }
             }
             // The first two arguments get the offsets worked out in the branch above. The last two
             // are the crop size in source pixels.
-            FFmpegManage.getInstance().crop(startTime, rotation, newW, newH)
+            FFmpegManage.getInstance().crop(cropX, rotation, newW, newH)
             isEditor = true
         }
         // Rotation is queued after clip and crop, whose offsets were worked out in unrotated
@@ -307,16 +307,16 @@ open class VideoEditClipActivity : MTitleBaseActivity<VideoEditClipViewModel, Ac
         files.delete()
         // 关键帧编辑
         FFmpegManage.getInstance().addKeyframe(path, 1, files.path, object : AppResultCallback<Boolean> {
-            override fun onSuccess(path1: String) {
+            override fun onSuccess(keyframePath: String) {
                 AppProgressDialog.onDismiss()
                 val info = VideoUitls.getVideoInfo(path)
                 VideoEditorManage.getInstance().processParams.originalVideoPath = path
                 // For 4K sources the keyframed file also serves as the original path. Otherwise
                 // the original is the pre-keyframe input.
                 if (info.isIs4kVideo) {
-                    VideoEditorManage.getInstance().processParams.originalVideoPath = path1
+                    VideoEditorManage.getInstance().processParams.originalVideoPath = keyframePath
                 }
-                VideoEditorManage.getInstance().processParams.sourceVideoPath = path1
+                VideoEditorManage.getInstance().processParams.sourceVideoPath = keyframePath
                 TCVideoEditerActivity.start(getActivity())
                 finish()
             }
