@@ -88,9 +88,9 @@ class VideoGraffitiActivity : BaseActivity<ActivityVideoGraffitiBinding>(), IMGT
         // of 90 or 270), so the bitmap it saves can be laid over the video at (0,0) with its own
         // width and height.
         val turned = mMediaFile!!.videoRotation == 90 || mMediaFile!!.videoRotation == 270
-        val mVideo_edit_imagecan = Bitmap.createBitmap(if (turned) mMediaFile!!.videoHeight else mMediaFile!!.videoWidth,
+        val canvasBitmap = Bitmap.createBitmap(if (turned) mMediaFile!!.videoHeight else mMediaFile!!.videoWidth,
                 if (turned) mMediaFile!!.videoWidth else mMediaFile!!.videoHeight, Bitmap.Config.ARGB_8888)
-        binding.imageCanvas.setImageBitmap(mVideo_edit_imagecan)
+        binding.imageCanvas.setImageBitmap(canvasBitmap)
     }
 
     override fun setListener() {
