@@ -223,8 +223,8 @@ public class VideoCompositeActivity extends MTitleBaseActivity<VideoCompositeVie
 		@Override
 		public void onItemClick1(int pos, Object objects) {
 			mItemClickPosition = pos;
-			VideoComposite gifVideoCompositeItem = (VideoComposite) objects;
-			VideoCompositeClipActivity.Companion.start(getActivity(), gifVideoCompositeItem.getUrl(), VIDEO_CLIP_CODE);
+			VideoComposite videoComposite = (VideoComposite) objects;
+			VideoCompositeClipActivity.Companion.start(getActivity(), videoComposite.getUrl(), VIDEO_CLIP_CODE);
 		}
 	};
 
@@ -245,9 +245,9 @@ public class VideoCompositeActivity extends MTitleBaseActivity<VideoCompositeVie
 								Log.d("", "");
 								try {
 									for (int i = 0; i < result.size(); i++) {
-										VideoComposite gifVideoCompositeItem = new VideoComposite();
+										VideoComposite videoComposite = new VideoComposite();
 										String path = result.get(i).getRealPath();
-										gifVideoCompositeItem.setUrl(path);
+										videoComposite.setUrl(path);
 										MediaMetadataRetriever mmr = new MediaMetadataRetriever();
 										try (FileInputStream input = new FileInputStream(path)) {
 											mmr.setDataSource(input.getFD());
@@ -266,15 +266,15 @@ public class VideoCompositeActivity extends MTitleBaseActivity<VideoCompositeVie
 										// displayed one: 1920x1080 with rotation 90 becomes width
 										// 1080, height 1920. Other values keep the raw size.
 										if (Rotation == 90 || Rotation == 270) {
-											gifVideoCompositeItem.setWidth(Integer.valueOf(mVideoHeight));
-											gifVideoCompositeItem.setHeight(Integer.valueOf(mVideoWidth));
+											videoComposite.setWidth(Integer.valueOf(mVideoHeight));
+											videoComposite.setHeight(Integer.valueOf(mVideoWidth));
 										} else {
-											gifVideoCompositeItem.setWidth(Integer.valueOf(mVideoWidth));
-											gifVideoCompositeItem.setHeight(Integer.valueOf(mVideoHeight));
+											videoComposite.setWidth(Integer.valueOf(mVideoWidth));
+											videoComposite.setHeight(Integer.valueOf(mVideoHeight));
 										}
 										// Items are added without a refresh, and one
 										// notifyDataSetChanged follows the loop.
-										videoCompositeAdapter.addDataNoNotify(gifVideoCompositeItem);
+										videoCompositeAdapter.addDataNoNotify(videoComposite);
 									}
 									getBinding().mEmptyLayout.hideHint();
 									videoCompositeAdapter.notifyDataSetChanged();
@@ -340,9 +340,9 @@ public class VideoCompositeActivity extends MTitleBaseActivity<VideoCompositeVie
 		AppProgressDialog.showHorizontalDialog(getActivity(), "合成中...");
 		// The first item sets the output size. The button path guarantees at least two items at
 		// this point.
-		VideoComposite gifVideoCompositeItem = videoCompositeAdapter.getItem(0);
+		VideoComposite videoComposite = videoCompositeAdapter.getItem(0);
 		File file = new File(FileUtils.getSystemDir("videos"), System.currentTimeMillis() + ".mp4");
-		FFmpegManage.getInstance().mergeVideo(videoList, gifVideoCompositeItem.getWidth(), gifVideoCompositeItem
+		FFmpegManage.getInstance().mergeVideo(videoList, videoComposite.getWidth(), videoComposite
 				.getHeight(), file.getPath(), new AppResultCallback<Boolean>() {
 
 			@Override public void onSuccess(String url) {
