@@ -272,16 +272,16 @@ class VideoToGifActivity : MTitleBaseActivity<VideoToGifViewModel, ActivityVideo
         // This fits the video inside the preview area, keeping its aspect ratio. With a 1080x1200
         // area (0.9) and a 1920x1080 video (1.78), width fills at 1080 and height becomes 1080 *
         // 1080 / 1920 = 607. It needs a measured, non-zero layout size.
-        val videoScale = mPreviewLayoutWidth.toFloat() / mPreviewLayoutHeight
+        val layoutAspectRatio = mPreviewLayoutWidth.toFloat() / mPreviewLayoutHeight
         w = mMediaFile!!.videoWidth
         h = mMediaFile!!.videoHeight
-        // A rotation of 90 or 270 swaps width and height before the ratio p is taken.
+        // A rotation of 90 or 270 swaps width and height before the video ratio is taken.
         if (mMediaFile!!.videoRotation == 90 || mMediaFile!!.videoRotation == 270) {
             w = mMediaFile!!.videoHeight
             h = mMediaFile!!.videoWidth
         }
-        val p = w.toFloat() / h
-        if (videoScale < p) {
+        val videoAspectRatio = w.toFloat() / h
+        if (layoutAspectRatio < videoAspectRatio) {
             mRealVideoWidth = mPreviewLayoutWidth
             mRealVideoHeight = mRealVideoWidth * h / w
         } else {
