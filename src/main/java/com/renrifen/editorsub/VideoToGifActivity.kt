@@ -401,13 +401,12 @@ class VideoToGifActivity : MTitleBaseActivity<VideoToGifViewModel, ActivityVideo
     }
 
     private fun initThumbs() {
-        val t = FRAME_COUNT
         val w = binding.videoFramesView.width
         // Thumbnails are squares with side width / FRAME_COUNT. A 1000 px strip gives ten 100 px
         // frames.
-        val s = w / t
+        val frameWidth = w / FRAME_COUNT
 
-        val loadFrameTask = LoadFrameTask(mMediaFile, t, s, s, object : LoadFrameTask.OnLoadFrameListener {
+        val loadFrameTask = LoadFrameTask(mMediaFile, FRAME_COUNT, frameWidth, frameWidth, object : LoadFrameTask.OnLoadFrameListener {
             override fun onFrameReady(ptsMs: Long, bitmap: Bitmap?) {
                 if (bitmap != null) {
                     binding.videoFramesView.addBitmap(bitmap)
