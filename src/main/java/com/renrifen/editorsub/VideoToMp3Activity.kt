@@ -306,7 +306,7 @@ class VideoToMp3Activity
         // 100 frames. The width is only valid after layout, hence the call from the global layout
         // listener.
         val frameWidth = binding.videoFramesView.getWidth() / FRAME_COUNT
-        val thread = LoadFrameTask(mMediaFile, FRAME_COUNT, frameWidth, frameWidth, object : LoadFrameTask.OnLoadFrameListener {
+        val loadFrameTask = LoadFrameTask(mMediaFile, FRAME_COUNT, frameWidth, frameWidth, object : LoadFrameTask.OnLoadFrameListener {
 
             override fun onFrameReady(ptsMs: Long, bitmap: Bitmap?) {
                 if (bitmap != null) {
@@ -320,7 +320,7 @@ class VideoToMp3Activity
         })
         // Uses the shared thread pool instead of the serial default executor, so loading does not
         // queue behind other AsyncTasks.
-        thread.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
+        loadFrameTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
     }
 
 
