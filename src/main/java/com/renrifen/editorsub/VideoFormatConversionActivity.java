@@ -59,21 +59,21 @@ public class VideoFormatConversionActivity extends MTitleBaseActivity<VideoCompo
     EditTextWatcher mEditTextWatcher = new EditTextWatcher() {//视频名称搜索
         @Override
         public void afterTextChanged(Editable editable) {
-            String soundName = editable.toString();
+            String searchText = editable.toString();
             // An empty query restores the full mMediaList instead of filtering.
-            if (TextUtils.isEmpty(soundName)) {
+            if (TextUtils.isEmpty(searchText)) {
                 mVideoFormatConversionAdapter.setData(mMediaList);
                 mVideoFormatConversionAdapter.notifyDataSetChanged();
             }
             else{ //需要在原始列表中过滤数据
                 List<MediaFile> curSearchCollection = new ArrayList<MediaFile>();
                 for(MediaFile curMediaFile : mMediaList){
-                    String musicDisplayName = curMediaFile.getDisplayName();
-                    if(TextUtils.isEmpty(musicDisplayName))
+                    String displayName = curMediaFile.getDisplayName();
+                    if(TextUtils.isEmpty(displayName))
                         continue;
                     // Matching is case-sensitive. Items whose display name is empty never match a
                     // non-empty query.
-                    if(musicDisplayName.contains(soundName))
+                    if(displayName.contains(searchText))
                         curSearchCollection.add(curMediaFile);
                 }
                 mVideoFormatConversionAdapter.setData(curSearchCollection);
@@ -345,7 +345,7 @@ public class VideoFormatConversionActivity extends MTitleBaseActivity<VideoCompo
                             // which indexes mVideoFormatList directly because itemArray was copied
                             // from it in the same order.
                             String curFormat=mVideoFormatList.get(which);
-                            List<MediaFile> mCurGeTuiVideoList=new ArrayList<MediaFile>();
+                            List<MediaFile> formatVideoList=new ArrayList<MediaFile>();
                             for(MediaFile curMediaFile : mMediaList){
                                 String videoName = curMediaFile.getDisplayName();
                                 if(TextUtils.isEmpty(videoName))
@@ -353,9 +353,9 @@ public class VideoFormatConversionActivity extends MTitleBaseActivity<VideoCompo
                                 // The match is case-sensitive and compares the end of the display
                                 // name. Entries with no display name are skipped.
                                 if(videoName.endsWith(curFormat))
-                                    mCurGeTuiVideoList.add(curMediaFile);
+                                    formatVideoList.add(curMediaFile);
                             }
-                            mVideoFormatConversionAdapter.setData(mCurGeTuiVideoList);
+                            mVideoFormatConversionAdapter.setData(formatVideoList);
                         }
                         mVideoFormatConversionAdapter.notifyDataSetChanged();
                     }
