@@ -41,7 +41,7 @@ import java.util.List;
 public class WordToPdfActivity extends MTitleBaseActivity<VideoCompositeViewModel, ActivityWordToPdfBinding> {
     private WordToPdfAdapter mWordToPdfAdapter;
 
-    private List<String> mVideoFormatList =  new ArrayList<>();
+    private List<String> mFormatList =  new ArrayList<>();
 
     //选择文件
     private final int FILE_SELECT_CODE = 1;
@@ -114,9 +114,9 @@ public class WordToPdfActivity extends MTitleBaseActivity<VideoCompositeViewMode
                 List<EssFile> essFiles = data.getParcelableArrayListExtra("extra_result_selection");
                 //此处只会返回一组数据  所以直接取第一项
                 String file = essFiles.get(0).getAbsolutePath();
-                String extra_path = FileUtils.parseFormat(file);
+                String extension = FileUtils.parseFormat(file);
                 // Passes when the upper-cased extension is one of the types the storage scan lists.
-                if (!".PDF.PPT.PPTX.DOCX.XLS.XLSX.DOC.".contains("." + extra_path.toUpperCase() + ".")) {
+                if (!".PDF.PPT.PPTX.DOCX.XLS.XLSX.DOC.".contains("." + extension.toUpperCase() + ".")) {
                     ToastUtils.showToast("请选择文档文件");
                     return;
                 }
@@ -254,8 +254,8 @@ public class WordToPdfActivity extends MTitleBaseActivity<VideoCompositeViewMode
         if (null != datas) {
             for (PDFSelectedEntity entity : datas) {
                 String item = FileUtils.parseFormat(entity.getName());
-                if (!mVideoFormatList.contains(item)) {
-                    mVideoFormatList.add(item);
+                if (!mFormatList.contains(item)) {
+                    mFormatList.add(item);
                 }
             }
         }
@@ -366,26 +366,26 @@ public class WordToPdfActivity extends MTitleBaseActivity<VideoCompositeViewMode
     public void onBtnClick(View view) {
         if (view.getId() == R.id.btnAdd) {
             // Added only once, and always at index 0, so dialog index 0 means "show all". Every
-            // other index maps straight into mVideoFormatList.
-            if (!mVideoFormatList.contains("全部")) {
-                mVideoFormatList.add(0, "全部");
+            // other index maps straight into mFormatList.
+            if (!mFormatList.contains("全部")) {
+                mFormatList.add(0, "全部");
             }
 
-            final String[] fors = new String[mVideoFormatList.size()];
-            for (int i = 0; i < mVideoFormatList.size(); i++) {
-                fors[i] = mVideoFormatList.get(i);
+            final String[] formats = new String[mFormatList.size()];
+            for (int i = 0; i < mFormatList.size(); i++) {
+                formats[i] = mFormatList.get(i);
             }
 
             AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
             builder.setTitle("格式筛选");
-            builder.setItems(fors, new DialogInterface.OnClickListener() {
+            builder.setItems(formats, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
                     if (which == 0) {
                         mWordToPdfAdapter.setData(mMediaList);
                     } else {
-                        String tag = mVideoFormatList.get(which);
+                        String tag = mFormatList.get(which);
                         List<PDFSelectedEntity> tagDatas = new ArrayList<>();
                         for (PDFSelectedEntity entity : mMediaList) {
                             String itemName = entity.getName();
