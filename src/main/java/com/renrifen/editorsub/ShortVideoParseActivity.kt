@@ -132,11 +132,11 @@ class ShortVideoParseActivity :
                         "ShortVideoParse",
                         "下载完成"
                     )
-                    // Compression starts 800 ms after the download completes. This also makes
-                    // compress's timestamped file name differ from the downloaded one in the same
-                    // directory.
+                    // Conversion starts 800 ms after the download completes. This also makes
+                    // convertFormat's timestamped file name differ from the downloaded one in the
+                    // same directory.
                     handler.postDelayed({
-                        compress(savePath!!)
+                        convertFormat(savePath!!)
                     }, 800)
                 }
 
@@ -155,7 +155,7 @@ class ShortVideoParseActivity :
             })
     }
 
-    fun compress(path: String?) {
+    fun convertFormat(path: String?) {
         Log.i("ShortVideoParse", "转格式")
         FFmpegManage.getInstance().loadUrlPath(path)
         val mp4new =
@@ -201,7 +201,7 @@ class ShortVideoParseActivity :
 
     override fun onDestroy() {
         super.onDestroy()
-        // This drops a pending delayed compress, so it never runs after the activity is gone.
+        // This drops a pending delayed convertFormat, so it never runs after the activity is gone.
         handler.removeCallbacksAndMessages(null)
     }
 
