@@ -157,10 +157,6 @@ open class VideoEditActivity : MTitleBaseActivity<WatermarkClearViewModel, Activ
             var cropHeight = cropRect.height() * height / mRealVideoHeight
             when (mVideoRotation) {
                 0 -> {
-                    left = left
-                    top = top
-                    cropWidth = cropWidth
-                    cropHeight = cropHeight
                 }
                 // Maps the rectangle from the rotated view back onto the unrotated frame: top and
                 // left trade places, and width and height swap.
@@ -179,8 +175,6 @@ open class VideoEditActivity : MTitleBaseActivity<WatermarkClearViewModel, Activ
                 180 -> {
                     left = width - left - cropWidth
                     top = height - top - cropHeight
-                    cropWidth = cropWidth
-                    cropHeight = cropHeight
                 }
                 270 -> {
                     val originLeft = left
