@@ -24,6 +24,7 @@ import com.cydadex.okhttp.exceptions.HttpException
 import com.cydadex.okhttp.http.HttpRequest
 import com.cydadex.okhttp.http.HttpString
 import com.cydadex.okhttp.http.RequestCallBack
+import com.belralix.hd.editor.model.VideoEditType
 
 import java.io.File
 
@@ -131,11 +132,11 @@ class ShortVideoParseActivity :
                         "ShortVideoParse",
                         "下载完成"
                     )
-                    // Compression starts 800 ms after the download completes. This also makes
-                    // compress's timestamped file name differ from the downloaded one in the same
-                    // directory.
+                    // Conversion starts 800 ms after the download completes. This also makes
+                    // convertFormat's timestamped file name differ from the downloaded one in the
+                    // same directory.
                     handler.postDelayed({
-                        compress(savePath!!)
+                        convertFormat(savePath!!)
                     }, 800)
                 }
 
@@ -154,7 +155,7 @@ class ShortVideoParseActivity :
             })
     }
 
-    fun compress(path: String?) {
+    fun convertFormat(path: String?) {
         Log.i("ShortVideoParse", "转格式")
         FFmpegManage.getInstance().loadUrlPath(path)
         val mp4new =
@@ -190,7 +191,7 @@ class ShortVideoParseActivity :
                         VideoEditActivity.start(activity, value!!)
                         finish()
                     } else {
-                        VideoEditSuccessActivity.start(activity, value!!, 4)
+                        VideoEditSuccessActivity.start(activity, value!!, VideoEditType.SHORT_VIDEO_PARSE)
                         finish()
                     }
                 }
@@ -200,7 +201,7 @@ class ShortVideoParseActivity :
 
     override fun onDestroy() {
         super.onDestroy()
-        // This drops a pending delayed compress, so it never runs after the activity is gone.
+        // This drops a pending delayed convertFormat, so it never runs after the activity is gone.
         handler.removeCallbacksAndMessages(null)
     }
 

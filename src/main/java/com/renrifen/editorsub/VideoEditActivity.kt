@@ -27,6 +27,7 @@ import com.cydadex.library.utils.StringUtils
 import com.cydadex.library.utils.ToastUtils
 import com.qiniu.pili.droid.shortvideo.PLMediaFile
 import com.belralix.hd.editor.media.VideoEditorManage
+import com.belralix.hd.editor.model.VideoEditType
 import com.belralix.hd.editor.utils.LoadFrameTask
 import com.belralix.hd.editor.utils.LoadFrameTask.OnLoadFrameListener
 import tv.danmaku.ijk.media.player.IMediaPlayer
@@ -46,7 +47,7 @@ open class VideoEditActivity : MTitleBaseActivity<WatermarkClearViewModel, Activ
     private var mVideoWidth = 0
     private var mVideoHeight = 0
     // The works tab lists results by this type; the clip-only and crop-only screens have their own.
-    protected open val mEditType = 1
+    protected open val mEditType = VideoEditType.VIDEO_EDIT
 
     override fun getLayoutId(): Int=R.layout.activity_video_edit
 
@@ -129,10 +130,10 @@ open class VideoEditActivity : MTitleBaseActivity<WatermarkClearViewModel, Activ
         // The times are passed in seconds as floats, so 2500 ms becomes 2.5.
         if (mSelectedBeginMs != 0L || mSelectedEndMs != mMediaFile!!.durationMs) {
             if (binding!!.linearSelectPosition.visibility == View.VISIBLE) {
-                val second = mSelectedBeginMs / 1000f
-                val startSecond = mSelectedEndMs / 1000f
+                val startSecond = mSelectedBeginMs / 1000f
+                val endSecond = mSelectedEndMs / 1000f
                 //剪切
-                FFmpegManage.getInstance().clip(second, startSecond)
+                FFmpegManage.getInstance().clip(startSecond, endSecond)
             }
         }
         if (isCroppingVideo() && binding!!.cropVideoView.visibility == View.VISIBLE) {
@@ -156,10 +157,6 @@ open class VideoEditActivity : MTitleBaseActivity<WatermarkClearViewModel, Activ
             var cropHeight = cropRect.height() * height / mRealVideoHeight
             when (mVideoRotation) {
                 0 -> {
-                    left = left
-                    top = top
-                    cropWidth = cropWidth
-                    cropHeight = cropHeight
                 }
                 // Maps the rectangle from the rotated view back onto the unrotated frame: top and
                 // left trade places, and width and height swap.
@@ -178,8 +175,6 @@ open class VideoEditActivity : MTitleBaseActivity<WatermarkClearViewModel, Activ
                 180 -> {
                     left = width - left - cropWidth
                     top = height - top - cropHeight
-                    cropWidth = cropWidth
-                    cropHeight = cropHeight
                 }
                 270 -> {
                     val originLeft = left

@@ -39,6 +39,7 @@ import com.cydadex.library.utils.BitmapUtil
 import com.cydadex.library.utils.FileUtils
 import com.cydadex.library.utils.ToastUtils
 import com.qiniu.pili.droid.shortvideo.PLMediaFile
+import com.belralix.hd.editor.model.VideoEditType
 
 import java.io.File
 import java.util.ArrayList
@@ -87,9 +88,9 @@ class VideoGraffitiActivity : BaseActivity<ActivityVideoGraffitiBinding>(), IMGT
         // of 90 or 270), so the bitmap it saves can be laid over the video at (0,0) with its own
         // width and height.
         val turned = mMediaFile!!.videoRotation == 90 || mMediaFile!!.videoRotation == 270
-        val mVideo_edit_imagecan = Bitmap.createBitmap(if (turned) mMediaFile!!.videoHeight else mMediaFile!!.videoWidth,
+        val canvasBitmap = Bitmap.createBitmap(if (turned) mMediaFile!!.videoHeight else mMediaFile!!.videoWidth,
                 if (turned) mMediaFile!!.videoWidth else mMediaFile!!.videoHeight, Bitmap.Config.ARGB_8888)
-        binding.imageCanvas.setImageBitmap(mVideo_edit_imagecan)
+        binding.imageCanvas.setImageBitmap(canvasBitmap)
     }
 
     override fun setListener() {
@@ -323,7 +324,7 @@ class VideoGraffitiActivity : BaseActivity<ActivityVideoGraffitiBinding>(), IMGT
                     AppProgressDialog.onDismiss()
                     // The value passed back on success is the output path handed to the success
                     // screen.
-                    VideoEditSuccessActivity.start(getActivity(), value!!, 5)
+                    VideoEditSuccessActivity.start(getActivity(), value!!, VideoEditType.ADD_WATERMARK)
                     ToastUtils.showToast("保存成功!")
                     finish()
                 }

@@ -25,6 +25,7 @@ import com.cydadex.library.utils.StringUtils
 import com.cydadex.library.utils.ToastUtils
 import com.qiniu.pili.droid.shortvideo.PLMediaFile
 import com.belralix.hd.editor.media.VideoEditorManage
+import com.belralix.hd.editor.model.VideoEditType
 import com.belralix.hd.editor.utils.LoadFrameTask
 import java.io.File
 import java.util.ArrayList
@@ -271,16 +272,16 @@ class VideoToGifActivity : MTitleBaseActivity<VideoToGifViewModel, ActivityVideo
         // This fits the video inside the preview area, keeping its aspect ratio. With a 1080x1200
         // area (0.9) and a 1920x1080 video (1.78), width fills at 1080 and height becomes 1080 *
         // 1080 / 1920 = 607. It needs a measured, non-zero layout size.
-        val videoScale = mPreviewLayoutWidth.toFloat() / mPreviewLayoutHeight
+        val layoutAspectRatio = mPreviewLayoutWidth.toFloat() / mPreviewLayoutHeight
         w = mMediaFile!!.videoWidth
         h = mMediaFile!!.videoHeight
-        // A rotation of 90 or 270 swaps width and height before the ratio p is taken.
+        // A rotation of 90 or 270 swaps width and height before the video ratio is taken.
         if (mMediaFile!!.videoRotation == 90 || mMediaFile!!.videoRotation == 270) {
             w = mMediaFile!!.videoHeight
             h = mMediaFile!!.videoWidth
         }
-        val p = w.toFloat() / h
-        if (videoScale < p) {
+        val videoAspectRatio = w.toFloat() / h
+        if (layoutAspectRatio < videoAspectRatio) {
             mRealVideoWidth = mPreviewLayoutWidth
             mRealVideoHeight = mRealVideoWidth * h / w
         } else {
@@ -314,7 +315,7 @@ class VideoToGifActivity : MTitleBaseActivity<VideoToGifViewModel, ActivityVideo
                 object : AppResultCallback<Boolean> {
                     override fun onSuccess(values: String?) {
                         AppProgressDialog.onDismiss()
-                        VideoToGifSuccessActivity.start(activity, values!!, 9)
+                        VideoToGifSuccessActivity.start(activity, values!!, VideoEditType.VIDEO_TO_GIF)
                         ToastUtils.showToast("转换成功!")
                     }
 
@@ -400,13 +401,12 @@ class VideoToGifActivity : MTitleBaseActivity<VideoToGifViewModel, ActivityVideo
     }
 
     private fun initThumbs() {
-        val t = FRAME_COUNT
         val w = binding.videoFramesView.width
         // Thumbnails are squares with side width / FRAME_COUNT. A 1000 px strip gives ten 100 px
         // frames.
-        val s = w / t
+        val frameWidth = w / FRAME_COUNT
 
-        val loadFrameTask = LoadFrameTask(mMediaFile, t, s, s, object : LoadFrameTask.OnLoadFrameListener {
+        val loadFrameTask = LoadFrameTask(mMediaFile, FRAME_COUNT, frameWidth, frameWidth, object : LoadFrameTask.OnLoadFrameListener {
             override fun onFrameReady(ptsMs: Long, bitmap: Bitmap?) {
                 if (bitmap != null) {
                     binding.videoFramesView.addBitmap(bitmap)

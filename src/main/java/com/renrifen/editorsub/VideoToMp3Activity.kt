@@ -24,6 +24,7 @@ import com.cydadex.library.utils.FileUtils
 import com.cydadex.library.utils.StringUtils
 import com.qiniu.pili.droid.shortvideo.PLMediaFile
 import com.belralix.hd.editor.media.VideoEditorManage
+import com.belralix.hd.editor.model.VideoEditType
 import com.belralix.hd.editor.utils.LoadFrameTask
 
 import java.io.File
@@ -193,7 +194,7 @@ class VideoToMp3Activity
 
                     override fun onSuccess(value: String) {
                         AppProgressDialog.onDismiss()
-                        VideoEditSuccessActivity.start(getActivity()!!, savePath.path, 11)
+                        VideoEditSuccessActivity.start(getActivity()!!, savePath.path, VideoEditType.EXTRACT_AUDIO)
                         // This screen closes after the hand-off, so going back from the result
                         // does not return here.
                         finish()
@@ -305,7 +306,7 @@ class VideoToMp3Activity
         // 100 frames. The width is only valid after layout, hence the call from the global layout
         // listener.
         val frameWidth = binding.videoFramesView.getWidth() / FRAME_COUNT
-        val thread = LoadFrameTask(mMediaFile, FRAME_COUNT, frameWidth, frameWidth, object : LoadFrameTask.OnLoadFrameListener {
+        val loadFrameTask = LoadFrameTask(mMediaFile, FRAME_COUNT, frameWidth, frameWidth, object : LoadFrameTask.OnLoadFrameListener {
 
             override fun onFrameReady(ptsMs: Long, bitmap: Bitmap?) {
                 if (bitmap != null) {
@@ -319,7 +320,7 @@ class VideoToMp3Activity
         })
         // Uses the shared thread pool instead of the serial default executor, so loading does not
         // queue behind other AsyncTasks.
-        thread.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
+        loadFrameTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
     }
 
 
