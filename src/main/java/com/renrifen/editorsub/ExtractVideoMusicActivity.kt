@@ -12,7 +12,7 @@ import android.widget.RelativeLayout
 import com.renrifen.editor.R
 import com.renrifen.editor.databinding.ActivityExtractVideoMusicBinding
 import com.renrifen.editorsub.model.VideoInfo
-import com.renrifen.editorsub.viewmodel.VideoToMap3ViewModel
+import com.renrifen.editorsub.viewmodel.VideoToMp3ViewModel
 import com.renrifen.editorsub.widget.VideoFrameListView
 import com.renrifen.editorsub.widget.ljkplayer.MediaPlayerWrapper
 import com.renrifen.videoffmpeg.ffmpeg.FFmpegManage
@@ -34,7 +34,7 @@ import tv.danmaku.ijk.media.player.IMediaPlayer
  * carries the audio file's path under "key1" and its name (the video's file name) under "key2".
  */
 class ExtractVideoMusicActivity
-    : MTitleBaseActivity<VideoToMap3ViewModel, ActivityExtractVideoMusicBinding>() {
+    : MTitleBaseActivity<VideoToMp3ViewModel, ActivityExtractVideoMusicBinding>() {
 
     private val mHandler = Handler()
 
@@ -63,7 +63,7 @@ class ExtractVideoMusicActivity
 
     override fun initViews() {
         setToolBarTitle("提取视频音频")
-        setViewModel(VideoToMap3ViewModel())
+        setViewModel(VideoToMp3ViewModel())
         mVideoPath = intent.getStringExtra("key1")
         initMedia()
     }

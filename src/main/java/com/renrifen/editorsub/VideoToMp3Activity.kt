@@ -12,7 +12,7 @@ import android.widget.RelativeLayout
 import com.renrifen.editor.R
 import com.renrifen.editor.databinding.ActivityExtractVideoMusicBinding
 import com.renrifen.editorsub.model.VideoInfo
-import com.renrifen.editorsub.viewmodel.VideoToMap3ViewModel
+import com.renrifen.editorsub.viewmodel.VideoToMp3ViewModel
 import com.renrifen.editorsub.widget.VideoFrameListView
 import com.renrifen.editorsub.widget.ljkplayer.MediaPlayerWrapper
 import com.renrifen.videoffmpeg.ffmpeg.FFmpegManage
@@ -32,7 +32,7 @@ import java.util.ArrayList
 import tv.danmaku.ijk.media.player.IMediaPlayer
 
 class VideoToMp3Activity
-    : MTitleBaseActivity<VideoToMap3ViewModel, ActivityExtractVideoMusicBinding>() {
+    : MTitleBaseActivity<VideoToMp3ViewModel, ActivityExtractVideoMusicBinding>() {
 
 
     // Created on the main thread, so the polling runnables run there and can touch views.
@@ -103,7 +103,7 @@ class VideoToMp3Activity
 
     override fun initViews() {
         setToolBarTitle("音频提取")
-        setViewModel(VideoToMap3ViewModel())
+        setViewModel(VideoToMp3ViewModel())
         mVideoPath = intent.getStringExtra("key1")
 
         initMedia()

@@ -2,4 +2,4 @@ package com.renrifen.editorsub.viewmodel
 
 import com.cydadex.library.viewmodel.ViewModel
 
-class VideoToMap3ViewModel : ViewModel<Any>()
+class VideoToMp3ViewModel : ViewModel<Any>()
