@@ -16,7 +16,7 @@ import com.renrifen.editor.R
 import com.renrifen.editor.databinding.ActivityVideoBoxblurBinding
 import com.renrifen.editorsub.model.VideoInfo
 import com.renrifen.editorsub.viewmodel.VideoCompressViewModel
-import com.renrifen.editorsub.widget.ljkplayer.MediaPlayerWrapper
+import com.renrifen.editorsub.widget.ijkplayer.MediaPlayerWrapper
 import com.renrifen.videoffmpeg.ffmpeg.FFmpegManage
 import com.cydadex.library.base.MTitleBaseActivity
 import com.cydadex.library.dialogs.AppProgressDialog

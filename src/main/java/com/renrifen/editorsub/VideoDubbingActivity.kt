@@ -11,7 +11,7 @@ import com.renrifen.editor.databinding.ActivityVideoDubbingBinding
 import com.renrifen.editorsub.model.VideoInfo
 import com.renrifen.editorsub.music.recode.RecordAudioView
 import com.renrifen.editorsub.viewmodel.MusicSelectViewModel
-import com.renrifen.editorsub.widget.ljkplayer.MediaPlayerWrapper
+import com.renrifen.editorsub.widget.ijkplayer.MediaPlayerWrapper
 import com.cydadex.library.base.MTitleBaseActivity
 import com.cydadex.library.utils.FileUtils
 import com.cydadex.library.utils.StringUtils

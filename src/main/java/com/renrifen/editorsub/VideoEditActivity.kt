@@ -17,7 +17,7 @@ import com.renrifen.editorsub.model.VideoInfo
 import com.renrifen.editorsub.viewmodel.WatermarkClearViewModel
 import com.renrifen.editorsub.widget.CaiJianGaiBianYanseImageView
 import com.renrifen.editorsub.widget.VideoFrameListView.OnVideoRangeChangedListener
-import com.renrifen.editorsub.widget.ljkplayer.MediaPlayerWrapper.IMediaCallback
+import com.renrifen.editorsub.widget.ijkplayer.MediaPlayerWrapper.IMediaCallback
 import com.renrifen.videoffmpeg.ffmpeg.FFmpegManage
 import com.cydadex.library.base.MTitleBaseActivity
 import com.cydadex.library.dialogs.AppProgressDialog

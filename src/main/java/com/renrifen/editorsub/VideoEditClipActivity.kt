@@ -18,7 +18,7 @@ import com.renrifen.editorsub.model.VideoInfo
 import com.renrifen.editorsub.viewmodel.VideoEditClipViewModel
 import com.renrifen.editorsub.widget.CaiJianGaiBianYanseImageView
 import com.renrifen.editorsub.widget.VideoFrameListView
-import com.renrifen.editorsub.widget.ljkplayer.MediaPlayerWrapper
+import com.renrifen.editorsub.widget.ijkplayer.MediaPlayerWrapper
 import com.renrifen.videoffmpeg.ffmpeg.FFmpegManage
 import com.pili.pldroid.player.PLOnPreparedListener
 import com.cydadex.library.base.MTitleBaseActivity

@@ -19,8 +19,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.renrifen.editor.R;
-import com.renrifen.editorsub.widget.ljkplayer.MediaPlayerWrapper;
-import com.renrifen.editorsub.widget.ljkplayer.VideoPreviewView;
+import com.renrifen.editorsub.widget.ijkplayer.MediaPlayerWrapper;
+import com.renrifen.editorsub.widget.ijkplayer.VideoPreviewView;
 import com.cydadex.library.dialogs.AppProgressDialog;
 import com.cydadex.library.utils.FileUtils;
 import com.cydadex.library.utils.StringUtils;

@@ -14,7 +14,7 @@ import com.renrifen.editor.databinding.ActivityExtractVideoMusicBinding
 import com.renrifen.editorsub.model.VideoInfo
 import com.renrifen.editorsub.viewmodel.VideoToMp3ViewModel
 import com.renrifen.editorsub.widget.VideoFrameListView
-import com.renrifen.editorsub.widget.ljkplayer.MediaPlayerWrapper
+import com.renrifen.editorsub.widget.ijkplayer.MediaPlayerWrapper
 import com.renrifen.videoffmpeg.ffmpeg.FFmpegManage
 import com.cydadex.library.base.MTitleBaseActivity
 import com.cydadex.library.dialogs.AppProgressDialog

@@ -1,5 +1,5 @@
 // Stand-in for ijkplayer's tv.danmaku.ijk.media.player.IMediaPlayer (ijkplayer is not served):
-// the player interface the app's ljkplayer widgets use, with only the members they call.
+// the player interface the app's ijkplayer widgets use, with only the members they call.
 package tv.danmaku.ijk.media.player;
 
 import android.view.SurfaceHolder;

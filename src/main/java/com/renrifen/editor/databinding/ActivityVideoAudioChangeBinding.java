@@ -19,7 +19,7 @@ import com.renrifen.editorsub.widget.VideoPreviewView;
 
 /**
  * Holds the eleven id-bearing views of R.layout.activity_video_audio_change. preview is
- * com.renrifen.editorsub.widget.VideoPreviewView, a different class from the ljkplayer
+ * com.renrifen.editorsub.widget.VideoPreviewView, a different class from the ijkplayer
  * VideoPreviewView that ActivityVideoBoxblurBinding uses, so swapping the import breaks the cast
  * in the implementation.
  */

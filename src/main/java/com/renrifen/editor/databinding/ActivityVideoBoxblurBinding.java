@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.renrifen.editor.R;
-import com.renrifen.editorsub.widget.ljkplayer.VideoPreviewView;
+import com.renrifen.editorsub.widget.ijkplayer.VideoPreviewView;
 
 /**
  * Holds the ten id-bearing views of R.layout.activity_video_boxblur. selectBackgroundColor is a

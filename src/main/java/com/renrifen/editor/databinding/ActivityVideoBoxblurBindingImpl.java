@@ -44,13 +44,13 @@ public class ActivityVideoBoxblurBindingImpl extends ActivityVideoBoxblurBinding
     }
     private ActivityVideoBoxblurBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the map: btnBoxblur is slot 8, btnColor is slot 9 as a FrameLayout, and
-        // preview is slot 2 as the ljkplayer VideoPreviewView.
+        // preview is slot 2 as the ijkplayer VideoPreviewView.
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[8]
             , (android.widget.FrameLayout) bindings[9]
             , (android.widget.ImageView) bindings[4]
             , (android.widget.SeekBar) bindings[6]
-            , (com.renrifen.editorsub.widget.ljkplayer.VideoPreviewView) bindings[2]
+            , (com.renrifen.editorsub.widget.ijkplayer.VideoPreviewView) bindings[2]
             , (android.widget.RelativeLayout) bindings[1]
             , (android.view.View) bindings[10]
             , (android.widget.TextView) bindings[5]

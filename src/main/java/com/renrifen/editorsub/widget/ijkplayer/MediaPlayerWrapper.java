@@ -1,4 +1,4 @@
-package com.renrifen.editorsub.widget.ljkplayer;
+package com.renrifen.editorsub.widget.ijkplayer;
 
 import android.media.MediaMetadataRetriever;
 import android.util.Log;
