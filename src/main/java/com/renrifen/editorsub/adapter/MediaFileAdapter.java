@@ -69,7 +69,7 @@ public class MediaFileAdapter extends RecyclerView.Adapter<MediaFileAdapter.Medi
         if (mType == TYPE_CHOSEN) {
             // The chosen row holds small squares side by side.
             int size = (int) (64 * mContext.getResources().getDisplayMetrics().density);
-            ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
+            ViewGroup.LayoutParams params = view.getLayoutParams();
             params.width = size;
             params.height = size;
             view.setLayoutParams(params);

@@ -3,7 +3,6 @@ package com.renrifen.editorsub.fragments
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import android.os.Parcelable
 import android.provider.MediaStore
 import android.view.LayoutInflater
 import android.view.View
@@ -137,7 +136,7 @@ class LocalMusicFragment : BaseFragment<MusicSelectViewModel, FragmentOnlineMusi
         musicSelectActivity.select(bean, true)
         if (!isEditVideoMusic) {
             val intent = Intent()
-            intent.putExtra("key1", bean as Parcelable)
+            intent.putExtra("key1", bean)
             musicSelectActivity.setResult(Activity.RESULT_OK, intent)
             musicSelectActivity.finish()
         }

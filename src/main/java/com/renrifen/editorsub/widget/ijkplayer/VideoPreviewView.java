@@ -61,7 +61,7 @@ public class VideoPreviewView extends SurfaceView implements SurfaceHolder.Callb
     }
 
     public void seekTo(int ms) {
-        mMediaPlayer.seekTo((long) ms);
+        mMediaPlayer.seekTo(ms);
     }
 
     public int getCurPosition() {
