@@ -139,8 +139,7 @@ class VeApplication : BaseApplication() {
      * step, including building a new BoxStore.
      */
     fun agreePrivacyPolicy() {
-        val boo = PreferenceUtils.getPrefBoolean(this, PRIVACY, false)
-        if (boo) {
+        if (PreferenceUtils.getPrefBoolean(this, PRIVACY, false)) {
             initHttp()
             AdManage.getAdManage().init(this)
             copyFont()

@@ -23,8 +23,7 @@ class MyFragment : BaseFragment<MyViewModel, FragmentMyBinding>() {
          */
         val newFragment: MyFragment
             get() {
-                val fragment = MyFragment()
-                return fragment
+                return MyFragment()
             }
     }
 
