@@ -10,6 +10,7 @@ import com.renrifen.editorsub.GifListActivity
 import com.renrifen.editorsub.ProductionListActivity
 import com.renrifen.editorsub.viewmodel.VideoProducationViewModel
 import com.cydadex.library.base.BaseFragment
+import com.belralix.hd.editor.model.VideoEditType
 
 class VideoProducationFragment :
     BaseFragment<VideoProducationViewModel, FragmentVideoProducationBinding>() {
@@ -65,86 +66,86 @@ class VideoProducationFragment :
                 // getActivity()!! throws if a click arrives while the fragment is detached from
                 // its activity.
                 R.id.linearMenuEdit ->                     ProductionListActivity.Companion.start(
-                        getActivity()!!, 13,
+                        getActivity()!!, VideoEditType.VIDEO_EDITOR,
                         title
                     )
 
                 R.id.linearMenu1 -> ProductionListActivity.Companion.start(
                     getActivity()!!,
-                    0,
+                    VideoEditType.WATERMARK_CLEAR,
                     title
                 )
 
                 R.id.linearMenu2 -> ProductionListActivity.Companion.start(
                     getActivity()!!,
-                    1,
+                    VideoEditType.VIDEO_EDIT,
                     title
                 )
 
                 R.id.linearMenu3 -> ProductionListActivity.Companion.start(
                     getActivity()!!,
-                    2,
+                    VideoEditType.VIDEO_CLIP,
                     title
                 )
 
                 R.id.linearMenu4 -> ProductionListActivity.Companion.start(
                     getActivity()!!,
-                    3,
+                    VideoEditType.VIDEO_SIZE_CLIP,
                     title
                 )
 
                 R.id.linearMenu5 -> ProductionListActivity.Companion.start(
                     getActivity()!!,
-                    4,
+                    VideoEditType.SHORT_VIDEO_PARSE,
                     title
                 )
 
                 R.id.linearMenu6 -> ProductionListActivity.Companion.start(
                     getActivity()!!,
-                    5,
+                    VideoEditType.ADD_WATERMARK,
                     title
                 )
 
                 R.id.linearMenu7 -> ProductionListActivity.Companion.start(
                     getActivity()!!,
-                    6,
+                    VideoEditType.VIDEO_COMPOSITE,
                     title
                 )
 
                 R.id.linearMenu8 -> ProductionListActivity.Companion.start(
                     getActivity()!!,
-                    7,
+                    VideoEditType.VIDEO_COMPRESS,
                     title
                 )
 
                 // This is the only item that opens GifListActivity. Every other item opens
                 // ProductionListActivity.
                 R.id.linearMenu9 -> GifListActivity.Companion.start(
-                    getActivity()!!, 9,
+                    getActivity()!!, VideoEditType.VIDEO_TO_GIF,
                     title
                 )
 
                 R.id.linearMenu10 -> ProductionListActivity.Companion.start(
                     getActivity()!!,
-                    8,
+                    VideoEditType.FORMAT_CONVERSION,
                     title
                 )
 
                 R.id.linearMenu11 -> ProductionListActivity.Companion.start(
                     getActivity()!!,
-                    10,
+                    VideoEditType.MODIFY_COVER,
                     title
                 )
 
                 R.id.linearMenu12 -> ProductionListActivity.Companion.start(
                     getActivity()!!,
-                    11,
+                    VideoEditType.EXTRACT_AUDIO,
                     title
                 )
 
                 R.id.linearMenu13 -> ProductionListActivity.Companion.start(
                     getActivity()!!,
-                    14,
+                    VideoEditType.BOXBLUR,
                     title
                 )
             }
