@@ -166,12 +166,12 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
             when (v!!.id) {
                 R.id.menuXuHua -> {
                     //虚化
-                    MediaSelectActivity.start(activity, 17)
+                    MediaSelectActivity.start(activity, MediaSelectActivity.TYPE_menuXuHua)
                 }
 
                 R.id.menuEditSubtitle -> {
                     //字幕
-                    MediaSelectActivity.start(activity, 16)
+                    MediaSelectActivity.start(activity, MediaSelectActivity.TYPE_menuVIDEO_EDIT)
                 }
 
                 R.id.menuWorkToPdf -> {
@@ -182,12 +182,12 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
                 // menuQuShiYing and menuDuanShiPingQuSuiYing both open mode 1.
                 R.id.menuQuShiYing -> {
                     //裁剪+去水印
-                    MediaSelectActivity.start(activity, 1)
+                    MediaSelectActivity.start(activity, MediaSelectActivity.TYPE_menuQuShiYing)
                 }
 
                 R.id.menuJianJi -> {
                     //简单剪辑
-                    MediaSelectActivity.start(activity, 2)
+                    MediaSelectActivity.start(activity, MediaSelectActivity.TYPE_menuJianJi)
                 }
 
 
@@ -203,7 +203,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
                         ),
                         object : AppResultCallback<Boolean> {
                             override fun onSuccess(path: String?) {
-                                MediaSelectActivity.start(activity, 3)
+                                MediaSelectActivity.start(activity, MediaSelectActivity.TYPE_menuHePai)
                             }
 
                             override fun onProgress(value: Int) {}
@@ -216,27 +216,27 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
 
                 R.id.menuGaiSheng -> {
                     //改声
-                    MediaSelectActivity.start(activity, 4)
+                    MediaSelectActivity.start(activity, MediaSelectActivity.TYPE_menuGaiSheng)
                 }
 
                 R.id.menuDuanShiPingQuSuiYing -> {
                     //短视频去水印
-                    MediaSelectActivity.start(activity, 1)
+                    MediaSelectActivity.start(activity, MediaSelectActivity.TYPE_menuQuShiYing)
                 }
 
                 R.id.menuTianJiaSuiYing -> {
                     //添加水印
-                    MediaSelectActivity.start(activity, 6)
+                    MediaSelectActivity.start(activity, MediaSelectActivity.TYPE_menuTianJiaSuiYing)
                 }
 
                 R.id.menuPianDuiCaiJian -> {
                     //片段裁剪
-                    MediaSelectActivity.start(activity, 7)
+                    MediaSelectActivity.start(activity, MediaSelectActivity.TYPE_menuPianDuiCaiJian)
                 }
 
                 R.id.menuChiCunCaiJian -> {
                     //尺寸裁剪
-                    MediaSelectActivity.start(activity, 8)
+                    MediaSelectActivity.start(activity, MediaSelectActivity.TYPE_menuChiCunCaiJian)
                 }
 
                 // These two screens open directly, without going through MediaSelectActivity.
@@ -247,12 +247,12 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
 
                 R.id.menuShiPingYaSuo -> {
                     //视频压缩
-                    MediaSelectActivity.start(activity, 10)
+                    MediaSelectActivity.start(activity, MediaSelectActivity.TYPE_menuShiPingYaSuo)
                 }
 
                 R.id.menuShiPingZhuanGif -> {
                     //视频转GIF
-                    MediaSelectActivity.start(activity, 11)
+                    MediaSelectActivity.start(activity, MediaSelectActivity.TYPE_menuShiPingZhuanGif)
                 }
 
                 R.id.menuGeShiZhuanHuan -> {
@@ -262,11 +262,11 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
 
                 R.id.menuXiuGaiFengMian -> {
                     //修改封面
-                    MediaSelectActivity.start(activity, 13)
+                    MediaSelectActivity.start(activity, MediaSelectActivity.TYPE_menuXiuGaiFengMian)
                 }
 
                 R.id.menuShiPingBianShu -> {
-                    MediaSelectActivity.start(activity, 14)
+                    MediaSelectActivity.start(activity, MediaSelectActivity.TYPE_menuShiPingBianShu)
                 }
 
                 R.id.linearVip ->{
