@@ -1,4 +1,4 @@
-package com.renrifen.editorsub.widget.ljkplayer;
+package com.renrifen.editorsub.widget.ijkplayer;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -61,7 +61,7 @@ public class VideoPreviewView extends SurfaceView implements SurfaceHolder.Callb
     }
 
     public void seekTo(int ms) {
-        mMediaPlayer.seekTo((long) ms);
+        mMediaPlayer.seekTo(ms);
     }
 
     public int getCurPosition() {
