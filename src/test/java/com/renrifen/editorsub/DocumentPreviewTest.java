@@ -33,7 +33,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J15: the documents menu lists the documents on storage and the preview opens them. */
+/** The documents menu lists the documents on storage and the preview opens them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class DocumentPreviewTest {

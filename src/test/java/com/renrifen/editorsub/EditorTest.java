@@ -36,7 +36,7 @@ import java.io.File;
 import Jni.VideoInfo;
 import Jni.VideoUitls;
 
-/** J16: the subtitle menu's editor, from a clipped range to a filtered video with a subtitle and a timed text. */
+/** The subtitle menu's editor, from a clipped range to a filtered video with a subtitle and a timed text. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

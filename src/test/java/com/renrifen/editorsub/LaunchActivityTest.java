@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J1: the privacy consent on first launch, and the way to the main screen. */
+/** The privacy consent on first launch, and the way to the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchActivityTest {
 

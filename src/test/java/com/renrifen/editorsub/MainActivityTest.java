@@ -35,7 +35,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J2: the main screen's three tabs, leaving it with back twice and the comment prompt. */
+/** The main screen's three tabs, leaving it with back twice and the comment prompt. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J3: the mine tab, row by row, as MainActivity hosts it. */
+/** The mine tab, row by row, as MainActivity hosts it. */
 @RunWith(RobolectricTestRunner.class)
 public class MyFragmentTest {
 

@@ -31,7 +31,7 @@ import java.io.File;
 
 import javax.imageio.ImageIO;
 
-/** J12: from the home tab's cover menu, a frame chosen on the strip becomes the video's cover. */
+/** From the home tab's cover menu, a frame chosen on the strip becomes the video's cover. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

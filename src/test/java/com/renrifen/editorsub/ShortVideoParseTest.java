@@ -39,7 +39,7 @@ import java.util.function.BooleanSupplier;
 import Jni.VideoInfo;
 import Jni.VideoUitls;
 
-/** J20: a pasted share link is parsed by the parse server (its stand-in), played and saved. */
+/** A pasted share link is parsed by the parse server (its stand-in), played and saved. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class ShortVideoParseTest {

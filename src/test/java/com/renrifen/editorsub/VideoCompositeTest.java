@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import Jni.VideoInfo;
 import Jni.VideoUitls;
 
-/** J13: videos merged from the home tab's merge menu, one of them clipped first. */
+/** Videos merged from the home tab's merge menu, one of them clipped first. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class VideoCompositeTest {

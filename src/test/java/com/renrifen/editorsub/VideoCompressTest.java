@@ -27,7 +27,7 @@ import java.io.File;
 import Jni.VideoInfo;
 import Jni.VideoUitls;
 
-/** J5: from the home tab's compress menu to a smaller playable file listed under works. */
+/** From the home tab's compress menu to a smaller playable file listed under works. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class VideoCompressTest {

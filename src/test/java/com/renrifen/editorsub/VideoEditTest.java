@@ -27,7 +27,7 @@ import Jni.VideoInfo;
 import Jni.VideoUitls;
 
 /**
- * J7: edit (range, rotate), clip only (range) and crop only (crop on the turned picture), each
+ * Edit (range, rotate), clip only (range) and crop only (crop on the turned picture), each
  * result listed under its own type in the works tab.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import java.io.File;
 import Jni.VideoInfo;
 import Jni.VideoUitls;
 
-/** J14: from the home tab's format menu, a video's details and its conversion to RMVB. */
+/** From the home tab's format menu, a video's details and its conversion to RMVB. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class VideoFormatConversionTest {

@@ -39,7 +39,7 @@ import java.util.ArrayList;
 
 import javax.imageio.ImageIO;
 
-/** J11: text, a doodle, a sticker and a gallery image drawn over a video from the add-watermark menu. */
+/** Text, a doodle, a sticker and a gallery image drawn over a video from the add-watermark menu. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

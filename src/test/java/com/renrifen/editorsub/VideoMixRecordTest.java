@@ -28,7 +28,7 @@ import java.time.Duration;
 import Jni.VideoInfo;
 import Jni.VideoUitls;
 
-/** J18: a duet recorded on the camera stand-in beside a picked video, as long as the recording. */
+/** A duet recorded on the camera stand-in beside a picked video, as long as the recording. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class VideoMixRecordTest {

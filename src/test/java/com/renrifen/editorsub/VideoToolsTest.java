@@ -41,7 +41,7 @@ import Jni.VideoInfo;
 import Jni.VideoUitls;
 
 /**
- * J6, J8, J9, J10: a home-tab tool from its menu through the picker to the result, on a real
+ * A home-tab tool from its menu through the picker to the result, on a real
  * video: the output file's content and its record under works.
  */
 @RunWith(RobolectricTestRunner.class)

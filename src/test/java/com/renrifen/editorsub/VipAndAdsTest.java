@@ -36,7 +36,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 
-/** J19 and J21: the VIP purchase against the unpaid billing stand-in, and ads with no reachable config. */
+/** The VIP purchase against the unpaid billing stand-in, and ads with no reachable config. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class VipAndAdsTest {

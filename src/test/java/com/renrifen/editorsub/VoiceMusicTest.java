@@ -41,7 +41,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 /**
- * J17: the change-voice menu's music screen lays local music (clipped in the clip dialog), the
+ * The change-voice menu's music screen lays local music (clipped in the clip dialog), the
  * sound of another video and a dubbing each over its own span of the video.
  */
 @RunWith(RobolectricTestRunner.class)
