@@ -68,18 +68,6 @@ public class VideoGraffitiTest {
         return new int[]{pixel >> 16 & 255, pixel >> 8 & 255, pixel & 255};
     }
 
-    private static double difference(BufferedImage a, BufferedImage b, int x0, int y0, int x1, int y1) {
-        long sum = 0;
-        for (int y = y0; y < y1; y++) {
-            for (int x = x0; x < x1; x++) {
-                int[] p = rgb(a, x, y);
-                int[] q = rgb(b, x, y);
-                sum += Math.abs(p[0] - q[0]) + Math.abs(p[1] - q[1]) + Math.abs(p[2] - q[2]);
-            }
-        }
-        return sum / (3.0 * (x1 - x0) * (y1 - y0));
-    }
-
     private static void type(VideoGraffitiActivity screen, String text) {
         screen.findViewById(R.id.btn_text).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
