@@ -22,10 +22,9 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 import Jni.VideoUitls;
+import VideoHandle.EpEditor;
 
 public class CameraRecordView extends View {
-    public static final String FFMPEG = "/usr/bin/ffmpeg";
-
     private static final int[] BARS = {Color.WHITE, Color.YELLOW, Color.CYAN, Color.GREEN,
             Color.MAGENTA, Color.RED, Color.BLUE};
 
@@ -66,7 +65,7 @@ public class CameraRecordView extends View {
         if (file.getParentFile() != null) {
             file.getParentFile().mkdirs();
         }
-        ProcessBuilder builder = new ProcessBuilder(FFMPEG, "-y", "-hide_banner", "-v", "error",
+        ProcessBuilder builder = new ProcessBuilder(EpEditor.FFMPEG, "-y", "-hide_banner", "-v", "error",
                 "-re", "-f", "lavfi", "-i", "testsrc2=size=" + width + "x" + height + ":rate=25",
                 "-c:v", "libx264", "-preset", "ultrafast", "-pix_fmt", "yuv420p", outputPath);
         builder.redirectErrorStream(true);
