@@ -77,7 +77,7 @@ def write(layout, package, out_root, skip_roots):
         if view_id:
             views.append((re.sub(r'^@\+?id/', '', view_id), class_of(element.tag)))
     cls = pascal(name) + 'Binding'
-    fields = sorted(((camel(v), c, i + 1, v) for i, (v, c) in enumerate(views)), key=lambda f: f[0])
+    fields = sorted(((camel(v), c, i + 1) for i, (v, c) in enumerate(views)), key=lambda f: f[0])
     directory = os.path.join(out_root, *package.split('.'), 'databinding')
     os.makedirs(directory, exist_ok=True)
 
@@ -85,14 +85,14 @@ def write(layout, package, out_root, skip_roots):
                'androidx.annotation.NonNull', 'androidx.annotation.Nullable',
                'androidx.databinding.DataBindingUtil', 'androidx.databinding.ViewDataBinding',
                package + '.R'}
-    imports.update(c for _, c, _, _ in fields)
+    imports.update(c for _, c, _ in fields)
     out = ['package %s.databinding;' % package, '']
     out += ['import %s;' % i for i in sorted(imports)]
     out += ['', 'public abstract class %s extends ViewDataBinding {' % cls]
-    for field, c, _, _ in fields:
+    for field, c, _ in fields:
         out += ['  @NonNull', '  public final %s %s;' % (c.rsplit('.', 1)[1], field), '']
     head = '  protected %s(Object _bindingComponent, View _root, int _localFieldCount' % cls
-    for f, c, _, _ in fields:
+    for f, c, _ in fields:
         param = '%s %s' % (c.rsplit('.', 1)[1], f)
         if len(head.rsplit('\n', 1)[-1]) + len(param) + 3 > 100:
             head += ',\n      ' + param
@@ -100,7 +100,7 @@ def write(layout, package, out_root, skip_roots):
             head += ', ' + param
     out += [head + ') {',
             '    super(_bindingComponent, _root, _localFieldCount);']
-    out += ['    this.%s = %s;' % (f, f) for f, _, _, _ in fields]
+    out += ['    this.%s = %s;' % (f, f) for f, _, _ in fields]
     out += ['  }', '']
     out += '''  @NonNull
   public static CLS inflate(@NonNull LayoutInflater inflater,
@@ -163,7 +163,7 @@ def write(layout, package, out_root, skip_roots):
         out += ['        sViewsWithIds.put(R.id.%s, %d);' % (v, i + 1) for i, (v, _) in enumerate(views)]
     else:
         out.append('        sViewsWithIds = null;')
-    casts = ''.join('\n            , (%s) bindings[%d]' % (c, slot) for _, c, slot, _ in fields)
+    casts = ''.join('\n            , (%s) bindings[%d]' % (c, slot) for _, c, slot in fields)
     out += ['    }', '    // views', '    @NonNull', '    private final %s mboundView0;' % root_class, '',
             '    public %sImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {' % cls,
             '        this(bindingComponent, root, mapBindings(bindingComponent, root, %d, sIncludes, sViewsWithIds));' % (len(views) + 1),
