@@ -39,7 +39,7 @@ import java.util.ArrayList;
 
 import javax.imageio.ImageIO;
 
-/** J11: text, a doodle, a sticker and a gallery image drawn over a video from the add-watermark menu. */
+/** Text, a doodle, a sticker and a gallery image drawn over a video from the add-watermark menu. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -66,18 +66,6 @@ public class VideoGraffitiTest {
     private static int[] rgb(BufferedImage image, int x, int y) {
         int pixel = image.getRGB(x, y);
         return new int[]{pixel >> 16 & 255, pixel >> 8 & 255, pixel & 255};
-    }
-
-    private static double difference(BufferedImage a, BufferedImage b, int x0, int y0, int x1, int y1) {
-        long sum = 0;
-        for (int y = y0; y < y1; y++) {
-            for (int x = x0; x < x1; x++) {
-                int[] p = rgb(a, x, y);
-                int[] q = rgb(b, x, y);
-                sum += Math.abs(p[0] - q[0]) + Math.abs(p[1] - q[1]) + Math.abs(p[2] - q[2]);
-            }
-        }
-        return sum / (3.0 * (x1 - x0) * (y1 - y0));
     }
 
     private static void type(VideoGraffitiActivity screen, String text) {
